@@ -1,0 +1,33 @@
+package com.daldalor.Admin;
+
+import android.content.DialogInterface;
+
+import com.daldalor.App.PaperPreview.FavoriteActivity;
+
+/**
+ * activity and data must match mode. Mode 0 needs a UserSuggestionActivity with a Suggestion, and
+ * any other mode a FavoriteActivity with a String, or the casts fail.
+ */
+public final class UserSuggestionDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final h.k_2 activity;
+    public final Object data;
+
+    public UserSuggestionDialogClickListener(h.k_2 activity, Object data, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                UserSuggestionActivity.confirmDelete((UserSuggestionActivity) this.activity, (Suggestion) this.data, dialogInterface, i);
+                return;
+            default:
+                FavoriteActivity.confirmDeleteClick((FavoriteActivity) this.activity, (String) this.data, dialogInterface, i);
+                return;
+        }
+    }
+}

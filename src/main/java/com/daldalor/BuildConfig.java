@@ -1,0 +1,9 @@
+package com.daldalor;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.daldalor";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 140;
+  public static final String VERSION_NAME = "1.40";
+}

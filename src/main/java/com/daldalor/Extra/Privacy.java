@@ -1,0 +1,44 @@
+package com.daldalor.Extra;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.daldalor.Launcher.LauncherActivity;
+import com.daldalor.R;
+
+public class Privacy extends h.k_2 {
+
+    WebView webView;
+    WebSettings webSettings;
+    /**
+     * Back press returns to the launcher, reusing a running instance, and then closes this screen.
+     */
+    private void setupOnBackPressed() {
+        c.q callback = new c.q(true) {
+            @Override
+            public void handleOnBackPressed() {
+                Intent intent = new Intent(Privacy.this, LauncherActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+                finish();
+            }
+        };
+        this.getOnBackPressedDispatcher().a(this, callback);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shares the About layout; only the loaded asset differs.
+        setContentView(R.layout.activity_about);
+        webView = (WebView) findViewById(R.id.webView);
+        webSettings = webView.getSettings();
+        // JavaScript is enabled for the bundled asset page.
+        webSettings.setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/privacy.html");
+        setupOnBackPressed();
+
+    }
+}

@@ -1,0 +1,134 @@
+package com.daldalor.Launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.daldalor.databinding.ActivityLoginBinding;
+
+import h.k_2;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+public class LoginActivity extends k_2 {
+
+    private final String LOGIN_URL = "https://app-server.example/paper-generator/login_handler.php";
+
+    private ActivityLoginBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.submitBtn.setOnClickListener(v -> performAction(false));
+        binding.logoutBtn.setOnClickListener(v -> performAction(true));
+    }
+
+    private void performAction(boolean forceLogout) {
+        String u = binding.usernameBox.getText().toString().trim();
+        String p = binding.passwordBox.getText().toString().trim();
+
+        if(TextUtils.isEmpty(u) || TextUtils.isEmpty(p)){
+            Toast.makeText(LoginActivity.this, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        binding.submitBtn.setEnabled(false);
+        binding.logoutBtn.setEnabled(false);
+
+        new Thread(() -> sendLoginRequest(u, p, forceLogout)).start();
+    }
+
+    public void sendLoginRequest(String u, String p, boolean forceLogout) {
+        String rawResponse = sendPostRequest(LOGIN_URL, u, p, forceLogout);
+
+        new Handler(Looper.getMainLooper()).post(() -> {
+            binding.submitBtn.setEnabled(true);
+            binding.logoutBtn.setEnabled(true);
+
+            if (rawResponse != null) {
+                handleResponse(rawResponse);
+            } else {
+                Toast.makeText(LoginActivity.this, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private String sendPostRequest(String urlString, String u, String p, boolean forceLogout) {
+        try {
+            URL url = new URL(urlString);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+
+            // URL-encode both the username and password
+            String strDataToSend = "username=" + java.net.URLEncoder.encode(u, "UTF-8") +
+                    "&password=" + java.net.URLEncoder.encode(p, "UTF-8") +
+                    "&force_logout=" + (forceLogout ? "true" : "false");
+
+            try (OutputStream os = conn.getOutputStream()) {
+                os.write(strDataToSend.getBytes(StandardCharsets.UTF_8));
+            }
+
+            // Read the response
+            BufferedReader response = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            StringBuilder result = new StringBuilder();
+            String inputLine;
+            while ((inputLine = response.readLine()) != null) {
+                result.append(inputLine);
+            }
+            return result.toString();
+
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void handleResponse(String res) {
+        try {
+            JSONObject obj = new JSONObject(res);
+
+            if (obj.getBoolean("success")) {
+                String u = binding.usernameBox.getText().toString().trim();
+                String p = binding.passwordBox.getText().toString().trim();
+
+                SharedPreferences sharedPreferences = getSharedPreferences("RSP_PREFS", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("saved_user", u);
+                editor.putString("saved_pass", p);
+                editor.apply();
+
+                navigateToLauncher();
+            } else {
+                // Show the message returned by the server
+                Toast.makeText(this, obj.getString("message"), Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(this, "Server error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void navigateToLauncher() {
+        SharedPreferences.Editor editor = getSharedPreferences("RSP_PREFS", MODE_PRIVATE).edit();
+        editor.putBoolean("isGuest", false);
+        editor.apply();
+
+        Intent intent = new Intent(this, LauncherActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}

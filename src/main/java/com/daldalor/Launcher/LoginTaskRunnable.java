@@ -1,0 +1,36 @@
+package com.daldalor.Launcher;
+
+import com.daldalor.Models.QuestionsSelectionActivity;
+import com.daldalor.Models.QuestionsSelectionActivity$setupWebView$3;
+
+import h.k_2;
+
+public final class LoginTaskRunnable implements Runnable {
+
+    public final int index;
+    
+    public final k_2 owner;
+    public final String username;
+    public final boolean forceLogout;
+
+    public LoginTaskRunnable(k_2 owner, String username, String password, boolean forceLogout, int index) {
+        this.index = index;
+        this.owner = owner;
+        this.username = username;
+        this.password = password;
+        this.forceLogout = forceLogout;
+    }
+
+    public final String password;
+
+    @Override
+    public final void run() {
+        switch(index){
+            case 0:
+                ((LoginActivity) owner).sendLoginRequest(this.username, this.password, this.forceLogout);
+                return;
+            default:
+                QuestionsSelectionActivity$setupWebView$3.runUpdateSelection((QuestionsSelectionActivity) owner, this.username, this.password, this.forceLogout);
+        }
+    }
+}

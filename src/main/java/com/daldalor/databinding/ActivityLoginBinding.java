@@ -1,0 +1,99 @@
+package com.daldalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.daldalor.R;
+
+import q3.ViewLookup;
+
+public final class ActivityLoginBinding {
+    public final TextView forgotPasswordBtn;
+    public final ImageView imageView2;
+    public final Button logoutBtn;
+    public final ScrollView mainContainer;
+    public final EditText passwordBox;
+    public final Button submitBtn;
+    public final TextView textView2;
+    public final EditText usernameBox;
+    private final ScrollView rootView;
+
+    private ActivityLoginBinding(ScrollView rootView, TextView forgotPasswordBtn, ImageView imageView2, Button logoutBtn, ScrollView mainContainer, EditText passwordBox, Button submitBtn, TextView textView2, EditText usernameBox) {
+        this.rootView = rootView;
+        this.forgotPasswordBtn = forgotPasswordBtn;
+        this.imageView2 = imageView2;
+        this.logoutBtn = logoutBtn;
+        this.mainContainer = mainContainer;
+        this.passwordBox = passwordBox;
+        this.submitBtn = submitBtn;
+        this.textView2 = textView2;
+        this.usernameBox = usernameBox;
+    }
+
+    public static ActivityLoginBinding bind(View view) {
+        // i always holds the id being looked up, so the exception below names the first view not
+        // found in this order. Lookups stop at the first null.
+        int i = R.id.forgotPasswordBtn;
+        TextView textView = (TextView) ViewLookup.findChild(view, R.id.forgotPasswordBtn);
+        if (textView != null) {
+            i = R.id.imageView2;
+            ImageView imageView = (ImageView) ViewLookup.findChild(view, R.id.imageView2);
+            if (imageView != null) {
+                i = R.id.logoutBtn;
+                Button button = (Button) ViewLookup.findChild(view, R.id.logoutBtn);
+                if (button != null) {
+                    // The root itself serves as mainContainer, so rootView and mainContainer are
+                    // the same ScrollView. A root of any other type throws ClassCastException
+                    // here.
+                    ScrollView scrollView = (ScrollView) view;
+                    i = R.id.passwordBox;
+                    EditText editText = (EditText) ViewLookup.findChild(view, R.id.passwordBox);
+                    if (editText != null) {
+                        i = R.id.submitBtn;
+                        Button button2 = (Button) ViewLookup.findChild(view, R.id.submitBtn);
+                        if (button2 != null) {
+                            i = R.id.textView2;
+                            TextView textView2 = (TextView) ViewLookup.findChild(view, R.id.textView2);
+                            if (textView2 != null) {
+                                i = R.id.usernameBox;
+                                EditText editText2 = (EditText) ViewLookup.findChild(view, R.id.usernameBox);
+                                if (editText2 != null) {
+                                    return new ActivityLoginBinding(scrollView, textView, imageView, button, scrollView, editText, button2, textView2, editText2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the int id into its full
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {
+        // The returned root has no parent, so the caller must add or set it itself.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public ScrollView getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Passing the parent with attach false lets it supply layout params without adding the
+        // view. Attaching is done below only when z is true.
+        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
+        if (z) {
+            // z true with a null viewGroup throws NullPointerException here.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

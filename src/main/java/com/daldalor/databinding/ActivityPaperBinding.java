@@ -1,0 +1,95 @@
+package com.daldalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.daldalor.R;
+
+import q3.ViewLookup;
+
+public final class ActivityPaperBinding {
+    public final LinearLayout adView;
+    public final AppBarLayout appBarLayout;
+    public final TextView errorText;
+    public final CoordinatorLayout mainContainer;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvClasses;
+    private final CoordinatorLayout rootView;
+    public final MaterialToolbar toolbar;
+
+    private ActivityPaperBinding(CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, AppBarLayout appBarLayout, TextView textView, CoordinatorLayout coordinatorLayout2, ProgressBar progressBar, RecyclerView recyclerView, MaterialToolbar materialToolbar) {
+        this.rootView = coordinatorLayout;
+        this.adView = linearLayout;
+        this.appBarLayout = appBarLayout;
+        this.errorText = textView;
+        this.mainContainer = coordinatorLayout2;
+        this.progressBar = progressBar;
+        this.rvClasses = recyclerView;
+        this.toolbar = materialToolbar;
+    }
+
+    public static ActivityPaperBinding bind(View view) {
+        // i tracks the id currently looked up, so the exception names the first absent child. A
+        // null result ends the chain at once.
+        int i = R.id.adView;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, R.id.adView);
+        if (linearLayout != null) {
+            i = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChild(view, R.id.app_bar_layout);
+            if (appBarLayout != null) {
+                i = R.id.errorText;
+                TextView textView = (TextView) ViewLookup.findChild(view, R.id.errorText);
+                if (textView != null) {
+                    // The root CoordinatorLayout doubles as mainContainer. The cast runs only
+                    // after the first three children were found, and a root of another type throws
+                    // ClassCastException.
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+                    i = R.id.progress_bar;
+                    ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progress_bar);
+                    if (progressBar != null) {
+                        i = R.id.rvClasses;
+                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, R.id.rvClasses);
+                        if (recyclerView != null) {
+                            i = R.id.toolbar;
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
+                            if (materialToolbar != null) {
+                                // coordinatorLayout is passed twice, once as rootView and once as
+                                // mainContainer.
+                                return new ActivityPaperBinding(coordinatorLayout, linearLayout, appBarLayout, textView, coordinatorLayout, progressBar, recyclerView, materialToolbar);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only a null lookup gets here; the message carries the resource name of the id held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityPaperBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityPaperBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent only supplies layout params here. Attaching happens below, only when z is
+        // true, and needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.activity_paper, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

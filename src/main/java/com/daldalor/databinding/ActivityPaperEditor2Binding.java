@@ -1,0 +1,152 @@
+package com.daldalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.daldalor.R;
+
+import q3.ViewLookup;
+
+public final class ActivityPaperEditor2Binding {
+    public final LinearLayout adView;
+    public final AppBarLayout appBarLayout;
+    public final LinearLayout bottomActionBar;
+    public final MaterialButton btnAddLong;
+    public final MaterialButton btnAddMcq;
+    public final MaterialButton btnAddShort;
+    public final MaterialButton btnPreviewPaper;
+    public final LinearLayout loadingContainer;
+    public final ConstraintLayout mainContainer;
+    public final CircularProgressIndicator progressIndicator;
+    public final TextView progressText;
+    public final WebView questionsWebView;
+    public final AppCompatSpinner spinnerLanguage;
+    public final MaterialToolbar toolbar;
+    private final ConstraintLayout rootView;
+
+    /**
+     * The parameter order must match the arguments in bind. Three LinearLayouts, four
+     * MaterialButtons and two ConstraintLayouts share types, so a swap still compiles but binds
+     * the wrong views.
+     */
+    private ActivityPaperEditor2Binding(ConstraintLayout constraintLayout, LinearLayout linearLayout, AppBarLayout appBarLayout, LinearLayout linearLayout2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, LinearLayout linearLayout3, ConstraintLayout constraintLayout2, CircularProgressIndicator circularProgressIndicator, TextView textView, WebView webView, AppCompatSpinner appCompatSpinner, MaterialToolbar materialToolbar) {
+        this.rootView = constraintLayout;
+        this.adView = linearLayout;
+        this.appBarLayout = appBarLayout;
+        this.bottomActionBar = linearLayout2;
+        this.btnAddLong = materialButton;
+        this.btnAddMcq = materialButton2;
+        this.btnAddShort = materialButton3;
+        this.btnPreviewPaper = materialButton4;
+        this.loadingContainer = linearLayout3;
+        this.mainContainer = constraintLayout2;
+        this.progressIndicator = circularProgressIndicator;
+        this.progressText = textView;
+        this.questionsWebView = webView;
+        this.spinnerLanguage = appCompatSpinner;
+        this.toolbar = materialToolbar;
+    }
+
+    public static ActivityPaperEditor2Binding bind(View view) {
+        // i always names the child being looked up, so the exception reports the first id that
+        // returned null. The order here decides which absent view is reported when several are
+        // absent.
+        int i = R.id.adView;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, R.id.adView);
+        if (linearLayout != null) {
+            i = R.id.appBarLayout;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChild(view, R.id.appBarLayout);
+            if (appBarLayout != null) {
+                i = R.id.bottomActionBar;
+                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(view, R.id.bottomActionBar);
+                if (linearLayout2 != null) {
+                    i = R.id.btnAddLong;
+                    MaterialButton materialButton = (MaterialButton) ViewLookup.findChild(view, R.id.btnAddLong);
+                    if (materialButton != null) {
+                        i = R.id.btnAddMcq;
+                        MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChild(view, R.id.btnAddMcq);
+                        if (materialButton2 != null) {
+                            i = R.id.btnAddShort;
+                            MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChild(view, R.id.btnAddShort);
+                            if (materialButton3 != null) {
+                                i = R.id.btnPreviewPaper;
+                                MaterialButton materialButton4 = (MaterialButton) ViewLookup.findChild(view, R.id.btnPreviewPaper);
+                                if (materialButton4 != null) {
+                                    i = R.id.loadingContainer;
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChild(view, R.id.loadingContainer);
+                                    if (linearLayout3 != null) {
+                                        // The root is cast only after the first seven children
+                                        // were found. It becomes both rootView and mainContainer,
+                                        // and a root that is not a ConstraintLayout throws
+                                        // ClassCastException.
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        i = R.id.progressIndicator;
+                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChild(view, R.id.progressIndicator);
+                                        if (circularProgressIndicator != null) {
+                                            i = R.id.progressText;
+                                            TextView textView = (TextView) ViewLookup.findChild(view, R.id.progressText);
+                                            if (textView != null) {
+                                                i = R.id.questionsWebView;
+                                                WebView webView = (WebView) ViewLookup.findChild(view, R.id.questionsWebView);
+                                                if (webView != null) {
+                                                    i = R.id.spinnerLanguage;
+                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewLookup.findChild(view, R.id.spinnerLanguage);
+                                                    if (appCompatSpinner != null) {
+                                                        i = R.id.toolbar;
+                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
+                                                        if (materialToolbar != null) {
+                                                            // constraintLayout appears twice on purpose: the
+                                                            // root serves as both rootView and mainContainer.
+                                                            // The button arguments follow the order Long, Mcq,
+                                                            // Short, Preview, matching the constructor.
+                                                            return new ActivityPaperEditor2Binding(constraintLayout, linearLayout, appBarLayout, linearLayout2, materialButton, materialButton2, materialButton3, materialButton4, linearLayout3, constraintLayout, circularProgressIndicator, textView, webView, appCompatSpinner, materialToolbar);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. If i is not a valid resource id, getResourceName
+        // throws instead of this exception.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityPaperEditor2Binding inflate(LayoutInflater layoutInflater) {
+        // With no parent, the inflated root gets no layout params from a container and is never
+        // attached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityPaperEditor2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflating with attach false and adding manually keeps bind working on the layout's own
+        // root, not on the parent.
+        View inflate = layoutInflater.inflate(R.layout.activity_paper_editor2, viewGroup, false);
+        if (z) {
+            // A null viewGroup with z true throws NullPointerException.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,139 @@
+package com.daldalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.daldalor.R;
+
+import q3.ViewLookup;
+
+public final class ActivityPaperPreviewBinding {
+    public final LinearLayout adView;
+    public final AppBarLayout appBarLayout;
+    public final LinearLayout bottomActionBar;
+    public final MaterialButton btnEdit;
+    public final MaterialButton btnFavorite;
+    public final MaterialButton btnPrint;
+    public final MaterialButton btnSettings;
+    public final MaterialButton btnViewFavorites;
+    public final MaterialButton btnhome;
+    public final ConstraintLayout mainContainer;
+    public final CircularProgressIndicator progressBar;
+    public final MaterialToolbar toolbar;
+    public final WebView webView;
+    private final ConstraintLayout rootView;
+
+    /**
+     * Arguments must arrive in this order. Six MaterialButtons and two LinearLayouts share types,
+     * so a swapped pair compiles silently and wires the wrong buttons.
+     */
+    private ActivityPaperPreviewBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, AppBarLayout appBarLayout, LinearLayout linearLayout2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5, MaterialButton materialButton6, ConstraintLayout constraintLayout2, CircularProgressIndicator circularProgressIndicator, MaterialToolbar materialToolbar, WebView webView) {
+        this.rootView = constraintLayout;
+        this.adView = linearLayout;
+        this.appBarLayout = appBarLayout;
+        this.bottomActionBar = linearLayout2;
+        this.btnEdit = materialButton;
+        this.btnFavorite = materialButton2;
+        this.btnPrint = materialButton3;
+        this.btnSettings = materialButton4;
+        this.btnViewFavorites = materialButton5;
+        this.btnhome = materialButton6;
+        this.mainContainer = constraintLayout2;
+        this.progressBar = circularProgressIndicator;
+        this.toolbar = materialToolbar;
+        this.webView = webView;
+    }
+
+    public static ActivityPaperPreviewBinding bind(View view) {
+        // i is updated before each lookup so the exception names the first id that returned null.
+        // Lookups after it never run.
+        int i = R.id.adView;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, R.id.adView);
+        if (linearLayout != null) {
+            i = R.id.appBarLayout;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChild(view, R.id.appBarLayout);
+            if (appBarLayout != null) {
+                i = R.id.bottomActionBar;
+                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(view, R.id.bottomActionBar);
+                if (linearLayout2 != null) {
+                    i = R.id.btnEdit;
+                    MaterialButton materialButton = (MaterialButton) ViewLookup.findChild(view, R.id.btnEdit);
+                    if (materialButton != null) {
+                        i = R.id.btnFavorite;
+                        MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChild(view, R.id.btnFavorite);
+                        if (materialButton2 != null) {
+                            i = R.id.btnPrint;
+                            MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChild(view, R.id.btnPrint);
+                            if (materialButton3 != null) {
+                                i = R.id.btnSettings;
+                                MaterialButton materialButton4 = (MaterialButton) ViewLookup.findChild(view, R.id.btnSettings);
+                                if (materialButton4 != null) {
+                                    i = R.id.btnViewFavorites;
+                                    MaterialButton materialButton5 = (MaterialButton) ViewLookup.findChild(view, R.id.btnViewFavorites);
+                                    if (materialButton5 != null) {
+                                        i = R.id.btnhome;
+                                        MaterialButton materialButton6 = (MaterialButton) ViewLookup.findChild(view, R.id.btnhome);
+                                        if (materialButton6 != null) {
+                                            // The root is cast only once all six buttons were
+                                            // found. A root that is not a ConstraintLayout throws
+                                            // ClassCastException, and the same object becomes both
+                                            // rootView and mainContainer.
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            i = R.id.progressBar;
+                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChild(view, R.id.progressBar);
+                                            if (circularProgressIndicator != null) {
+                                                i = R.id.toolbar;
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
+                                                if (materialToolbar != null) {
+                                                    i = R.id.webView;
+                                                    WebView webView = (WebView) ViewLookup.findChild(view, R.id.webView);
+                                                    if (webView != null) {
+                                                        // constraintLayout is passed twice, as rootView and
+                                                        // as mainContainer. The button order Edit, Favorite,
+                                                        // Print, Settings, ViewFavorites, btnhome must match
+                                                        // the constructor.
+                                                        return new ActivityPaperPreviewBinding(constraintLayout, linearLayout, appBarLayout, linearLayout2, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, constraintLayout, circularProgressIndicator, materialToolbar, webView);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only a null lookup reaches this. The message uses the full resource name of the id in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityPaperPreviewBinding inflate(LayoutInflater layoutInflater) {
+        // The root returned here has no parent.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityPaperPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent is used only for layout params. The view is added below only when z is true.
+        View inflate = layoutInflater.inflate(R.layout.activity_paper_preview, viewGroup, false);
+        if (z) {
+            // z true requires a non-null viewGroup.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,66 @@
+package com.daldalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.daldalor.R;
+
+import q3.ViewLookup;
+
+public final class ActivityPreparationBinding {
+    public final FrameLayout nativeAdContainer;
+    public final TextView preparationProgressText;
+    public final ProgressBar progressBar;
+    private final LinearLayout rootView;
+
+    private ActivityPreparationBinding(LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, ProgressBar progressBar) {
+        this.rootView = linearLayout;
+        this.nativeAdContainer = frameLayout;
+        this.preparationProgressText = textView;
+        this.progressBar = progressBar;
+    }
+
+    public static ActivityPreparationBinding bind(View view) {
+        // i holds the id being looked up, so the exception names the first of the three children
+        // not found.
+        int i = R.id.native_ad_container;
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(view, R.id.native_ad_container);
+        if (frameLayout != null) {
+            i = R.id.preparation_progress_text;
+            TextView textView = (TextView) ViewLookup.findChild(view, R.id.preparation_progress_text);
+            if (textView != null) {
+                i = R.id.progressBar;
+                ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progressBar);
+                if (progressBar != null) {
+                    // The root is cast to LinearLayout only after all three children were found.
+                    // Any other root type throws ClassCastException.
+                    return new ActivityPreparationBinding((LinearLayout) view, frameLayout, textView, progressBar);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityPreparationBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityPreparationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attach is false, so the view is added below only when z is true. That path needs a
+        // non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.activity_preparation, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}
