@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daldalor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the about layout; once built, every field is non-null.
@@ -56,7 +56,7 @@ public final class AboutBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) ViewLookup.findChildView(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.daldalor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for action_view_switch; the root must be a FrameLayout or bind throws
@@ -58,7 +58,7 @@ public final class ActionViewSwitchBinding {
     int id;
     missingId: {
       id = R.id.action_switch;
-      MaterialSwitch actionSwitch = (MaterialSwitch) ViewLookup.findChildView(rootView, id);
+      MaterialSwitch actionSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (actionSwitch == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_admin_question_report; its root doubles as layoutQuestionReports.
@@ -67,7 +67,7 @@ public final class ActivityAdminQuestionReportBinding {
 
       id = R.id.recyclerViewReportedQuestions;
       RecyclerView recyclerViewReportedQuestions =
-          (RecyclerView) ViewLookup.findChildView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewReportedQuestions == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_admin_reported_issues; the root must be a LinearLayout.
@@ -58,7 +58,7 @@ public final class ActivityAdminReportedIssuesBinding {
     missingId: {
       id = R.id.recyclerViewReportedIssues;
       RecyclerView recyclerViewReportedIssues =
-          (RecyclerView) ViewLookup.findChildView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewReportedIssues == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_classesresultcard, a LinearLayout root with nine required child views and no view
@@ -101,56 +101,56 @@ public final class ActivityClassesresultcardBinding {
     // a multi-view failure reports.
     missingId: {
       id = R.id.btnCancelEdit;
-      MaterialButton btnCancelEdit = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton btnCancelEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelEdit == null) {
         break missingId;
       }
 
       id = R.id.btnSaveClass;
-      MaterialButton btnSaveClass = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton btnSaveClass = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveClass == null) {
         break missingId;
       }
 
       id = R.id.etClassName;
-      TextInputEditText etClassName = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etClassName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etClassName == null) {
         break missingId;
       }
 
       id = R.id.etSection;
-      TextInputEditText etSection = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etSection = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSection == null) {
         break missingId;
       }
 
       // Uses progressBar, while activity_classes uses progress_bar.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvClasses;
-      RecyclerView rvClasses = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView rvClasses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClasses == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvFormTitle;
-      TextView tvFormTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvFormTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormTitle == null) {
         break missingId;
       }

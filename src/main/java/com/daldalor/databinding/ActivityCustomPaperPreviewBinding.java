@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the custom paper preview layout. The constructor is private, so
@@ -128,55 +128,55 @@ public final class ActivityCustomPaperPreviewBinding {
     int id;
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_bar;
-      LinearLayout bottomActionBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout bottomActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      MaterialButton btnEdit = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btnFavorite;
-      MaterialButton btnFavorite = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnFavorite = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btnPrint;
-      MaterialButton btnPrint = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnPrint = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      MaterialButton btnSettings = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnSettings = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btnViewFavorites;
-      MaterialButton btnViewFavorites = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnViewFavorites = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewFavorites == null) {
         break missingId;
       }
 
       id = R.id.btnhome;
-      MaterialButton btnhome = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnhome = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnhome == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class ActivityCustomPaperPreviewBinding {
 
       id = R.id.progressBar;
       CircularProgressIndicator progressBar =
-          (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewLookup.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the dashboard layout's views. It is built only through bind, so every field
@@ -89,37 +89,37 @@ public final class ActivityDashboardBinding {
     int id;
     missingId: {
       id = R.id.btnLogout;
-      MaterialButton btnLogout = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnLogout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.rvMenu;
-      RecyclerView rvMenu = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
       id = R.id.rvStats;
-      RecyclerView rvStats = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvStats = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStats == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.userInfoLayout;
-      LinearLayout userInfoLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout userInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;
       }

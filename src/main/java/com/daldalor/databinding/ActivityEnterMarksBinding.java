@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the enter-marks layout. The private constructor means bind is
@@ -112,25 +112,25 @@ public final class ActivityEnterMarksBinding {
     int id;
     missingId: {
       id = R.id.btnClearAll;
-      MaterialButton btnClearAll = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnClearAll = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.btnFillAll;
-      MaterialButton btnFillAll = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnFillAll = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFillAll == null) {
         break missingId;
       }
 
       id = R.id.btnFillPassing;
-      MaterialButton btnFillPassing = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnFillPassing = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFillPassing == null) {
         break missingId;
       }
 
       id = R.id.btnSaveMarks;
-      MaterialButton btnSaveMarks = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnSaveMarks = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveMarks == null) {
         break missingId;
       }
@@ -139,43 +139,43 @@ public final class ActivityEnterMarksBinding {
       // fail the cast.
       id = R.id.etQuickFill;
       TextInputEditText etQuickFill =
-          (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuickFill == null) {
         break missingId;
       }
 
       id = R.id.examInfoLayout;
-      LinearLayout examInfoLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout examInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (examInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutMarksTable;
-      LinearLayout layoutMarksTable = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutMarksTable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMarksTable == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvClassInfo;
-      TextView tvClassInfo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvClassInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassInfo == null) {
         break missingId;
       }
 
       id = R.id.tvExamDate;
-      TextView tvExamDate = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvExamDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamDate == null) {
         break missingId;
       }
 
       id = R.id.tvExamName;
-      TextView tvExamName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvExamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamName == null) {
         break missingId;
       }

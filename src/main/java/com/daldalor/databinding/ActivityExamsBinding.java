@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the exams layout's views. Instances exist only through bind, with all fields
@@ -111,32 +111,32 @@ public final class ActivityExamsBinding {
     int id;
     missingId: {
       id = R.id.btnCreateExam;
-      MaterialButton btnCreateExam = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnCreateExam = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateExam == null) {
         break missingId;
       }
 
       id = R.id.cardCreateExam;
       MaterialCardView cardCreateExam =
-          (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCreateExam == null) {
         break missingId;
       }
 
       id = R.id.etExamDate;
-      TextInputEditText etExamDate = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etExamDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etExamDate == null) {
         break missingId;
       }
 
       id = R.id.etExamName;
-      TextInputEditText etExamName = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etExamName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etExamName == null) {
         break missingId;
       }
 
       id = R.id.layoutSubjects;
-      LinearLayout layoutSubjects = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutSubjects = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubjects == null) {
         break missingId;
       }
@@ -144,32 +144,32 @@ public final class ActivityExamsBinding {
       // In this layout the view named progressBar must be an android ProgressBar. A different
       // widget class under the same name fails this cast.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvExams;
-      RecyclerView rvExams = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvExams = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExams == null) {
         break missingId;
       }
 
       id = R.id.spinnerClass;
       // The cast needs a Spinner or a subclass of it under this id.
-      Spinner spinnerClass = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spinnerClass = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerClass == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the launcher layout's views. The constructor is private, so only bind
@@ -107,38 +107,38 @@ public final class ActivityLauncherBinding {
     int id;
     missingId: {
       id = R.id.App;
-      LinearLayout App = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout App = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (App == null) {
         break missingId;
       }
 
       id = R.id.about;
-      LinearLayout about = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout about = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentCardView;
       MaterialCardView contentCardView =
-          (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (contentCardView == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.logoutBtn;
-      LinearLayout logoutBtn = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout logoutBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class ActivityLauncherBinding {
       LinearLayout mainContainer = (LinearLayout) rootView;
 
       id = R.id.mainScrollView;
-      ScrollView mainScrollView = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView mainScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
       id = R.id.myAdView;
-      ImageView myAdView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView myAdView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myAdView == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.daldalor.R;
 
-import q3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLoginBinding {
     public final TextView forgotPasswordBtn;
@@ -40,29 +40,29 @@ public final class ActivityLoginBinding {
         // i always holds the id being looked up, so the exception below names the first view not
         // found in this order. Lookups stop at the first null.
         int i = R.id.forgotPasswordBtn;
-        TextView textView = (TextView) ViewLookup.findChild(view, R.id.forgotPasswordBtn);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPasswordBtn);
         if (textView != null) {
             i = R.id.imageView2;
-            ImageView imageView = (ImageView) ViewLookup.findChild(view, R.id.imageView2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
             if (imageView != null) {
                 i = R.id.logoutBtn;
-                Button button = (Button) ViewLookup.findChild(view, R.id.logoutBtn);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.logoutBtn);
                 if (button != null) {
                     // The root itself serves as mainContainer, so rootView and mainContainer are
                     // the same ScrollView. A root of any other type throws ClassCastException
                     // here.
                     ScrollView scrollView = (ScrollView) view;
                     i = R.id.passwordBox;
-                    EditText editText = (EditText) ViewLookup.findChild(view, R.id.passwordBox);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.passwordBox);
                     if (editText != null) {
                         i = R.id.submitBtn;
-                        Button button2 = (Button) ViewLookup.findChild(view, R.id.submitBtn);
+                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.submitBtn);
                         if (button2 != null) {
                             i = R.id.textView2;
-                            TextView textView2 = (TextView) ViewLookup.findChild(view, R.id.textView2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
                             if (textView2 != null) {
                                 i = R.id.usernameBox;
-                                EditText editText2 = (EditText) ViewLookup.findChild(view, R.id.usernameBox);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.usernameBox);
                                 if (editText2 != null) {
                                     return new ActivityLoginBinding(scrollView, textView, imageView, button, scrollView, editText, button2, textView2, editText2);
                                 }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.daldalor.R;
 
-import q3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPaperBinding {
     public final LinearLayout adView;
@@ -41,26 +41,26 @@ public final class ActivityPaperBinding {
         // i tracks the id currently looked up, so the exception names the first absent child. A
         // null result ends the chain at once.
         int i = R.id.adView;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, R.id.adView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
         if (linearLayout != null) {
             i = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChild(view, R.id.app_bar_layout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
             if (appBarLayout != null) {
                 i = R.id.errorText;
-                TextView textView = (TextView) ViewLookup.findChild(view, R.id.errorText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
                 if (textView != null) {
                     // The root CoordinatorLayout doubles as mainContainer. The cast runs only
                     // after the first three children were found, and a root of another type throws
                     // ClassCastException.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                     i = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         i = R.id.rvClasses;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, R.id.rvClasses);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvClasses);
                         if (recyclerView != null) {
                             i = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (materialToolbar != null) {
                                 // coordinatorLayout is passed twice, once as rootView and once as
                                 // mainContainer.

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.daldalor.R;
 
-import q3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPaperEditor2Binding {
     public final LinearLayout adView;
@@ -63,28 +63,28 @@ public final class ActivityPaperEditor2Binding {
         // returned null. The order here decides which absent view is reported when several are
         // absent.
         int i = R.id.adView;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, R.id.adView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
         if (linearLayout != null) {
             i = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChild(view, R.id.appBarLayout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
             if (appBarLayout != null) {
                 i = R.id.bottomActionBar;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(view, R.id.bottomActionBar);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomActionBar);
                 if (linearLayout2 != null) {
                     i = R.id.btnAddLong;
-                    MaterialButton materialButton = (MaterialButton) ViewLookup.findChild(view, R.id.btnAddLong);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddLong);
                     if (materialButton != null) {
                         i = R.id.btnAddMcq;
-                        MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChild(view, R.id.btnAddMcq);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddMcq);
                         if (materialButton2 != null) {
                             i = R.id.btnAddShort;
-                            MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChild(view, R.id.btnAddShort);
+                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddShort);
                             if (materialButton3 != null) {
                                 i = R.id.btnPreviewPaper;
-                                MaterialButton materialButton4 = (MaterialButton) ViewLookup.findChild(view, R.id.btnPreviewPaper);
+                                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPreviewPaper);
                                 if (materialButton4 != null) {
                                     i = R.id.loadingContainer;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChild(view, R.id.loadingContainer);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingContainer);
                                     if (linearLayout3 != null) {
                                         // The root is cast only after the first seven children
                                         // were found. It becomes both rootView and mainContainer,
@@ -92,19 +92,19 @@ public final class ActivityPaperEditor2Binding {
                                         // ClassCastException.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         i = R.id.progressIndicator;
-                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChild(view, R.id.progressIndicator);
+                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                                         if (circularProgressIndicator != null) {
                                             i = R.id.progressText;
-                                            TextView textView = (TextView) ViewLookup.findChild(view, R.id.progressText);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.progressText);
                                             if (textView != null) {
                                                 i = R.id.questionsWebView;
-                                                WebView webView = (WebView) ViewLookup.findChild(view, R.id.questionsWebView);
+                                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.questionsWebView);
                                                 if (webView != null) {
                                                     i = R.id.spinnerLanguage;
-                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewLookup.findChild(view, R.id.spinnerLanguage);
+                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, R.id.spinnerLanguage);
                                                     if (appCompatSpinner != null) {
                                                         i = R.id.toolbar;
-                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
+                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                         if (materialToolbar != null) {
                                                             // constraintLayout appears twice on purpose: the
                                                             // root serves as both rootView and mainContainer.

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.daldalor.R;
 
-import q3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPaperPreviewBinding {
     public final LinearLayout adView;
@@ -57,31 +57,31 @@ public final class ActivityPaperPreviewBinding {
         // i is updated before each lookup so the exception names the first id that returned null.
         // Lookups after it never run.
         int i = R.id.adView;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(view, R.id.adView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
         if (linearLayout != null) {
             i = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChild(view, R.id.appBarLayout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
             if (appBarLayout != null) {
                 i = R.id.bottomActionBar;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(view, R.id.bottomActionBar);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomActionBar);
                 if (linearLayout2 != null) {
                     i = R.id.btnEdit;
-                    MaterialButton materialButton = (MaterialButton) ViewLookup.findChild(view, R.id.btnEdit);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnEdit);
                     if (materialButton != null) {
                         i = R.id.btnFavorite;
-                        MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChild(view, R.id.btnFavorite);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnFavorite);
                         if (materialButton2 != null) {
                             i = R.id.btnPrint;
-                            MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChild(view, R.id.btnPrint);
+                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPrint);
                             if (materialButton3 != null) {
                                 i = R.id.btnSettings;
-                                MaterialButton materialButton4 = (MaterialButton) ViewLookup.findChild(view, R.id.btnSettings);
+                                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSettings);
                                 if (materialButton4 != null) {
                                     i = R.id.btnViewFavorites;
-                                    MaterialButton materialButton5 = (MaterialButton) ViewLookup.findChild(view, R.id.btnViewFavorites);
+                                    MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnViewFavorites);
                                     if (materialButton5 != null) {
                                         i = R.id.btnhome;
-                                        MaterialButton materialButton6 = (MaterialButton) ViewLookup.findChild(view, R.id.btnhome);
+                                        MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnhome);
                                         if (materialButton6 != null) {
                                             // The root is cast only once all six buttons were
                                             // found. A root that is not a ConstraintLayout throws
@@ -89,13 +89,13 @@ public final class ActivityPaperPreviewBinding {
                                             // rootView and mainContainer.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             i = R.id.progressBar;
-                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChild(view, R.id.progressBar);
+                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
                                             if (circularProgressIndicator != null) {
                                                 i = R.id.toolbar;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChild(view, R.id.toolbar);
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (materialToolbar != null) {
                                                     i = R.id.webView;
-                                                    WebView webView = (WebView) ViewLookup.findChild(view, R.id.webView);
+                                                    WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                                     if (webView != null) {
                                                         // constraintLayout is passed twice, as rootView and
                                                         // as mainContainer. The button order Edit, Favorite,

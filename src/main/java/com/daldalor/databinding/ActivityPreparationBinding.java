@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.daldalor.R;
 
-import q3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityPreparationBinding {
     public final FrameLayout nativeAdContainer;
@@ -29,13 +29,13 @@ public final class ActivityPreparationBinding {
         // i holds the id being looked up, so the exception names the first of the three children
         // not found.
         int i = R.id.native_ad_container;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(view, R.id.native_ad_container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_container);
         if (frameLayout != null) {
             i = R.id.preparation_progress_text;
-            TextView textView = (TextView) ViewLookup.findChild(view, R.id.preparation_progress_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.preparation_progress_text);
             if (textView != null) {
                 i = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
                     // The root is cast to LinearLayout only after all three children were found.
                     // Any other root type throws ClassCastException.

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.daldalor.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class ActivityQuestionsSelectionBinding implements ViewBinding {
@@ -193,61 +193,61 @@ public final class ActivityQuestionsSelectionBinding implements ViewBinding {
       // The checks run in this order, so when several views are missing only the first in this
       // sequence is named in the error.
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.boardpattern;
-      MaterialSwitch boardpattern = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch boardpattern = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (boardpattern == null) {
         break missingId;
       }
 
       id = R.id.boardpattern_auto;
-      MaterialSwitch boardpatternAuto = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch boardpatternAuto = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (boardpatternAuto == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_card;
-      MaterialCardView bottomBarCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView bottomBarCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarCard == null) {
         break missingId;
       }
 
       id = R.id.btn_proceed;
-      LinearLayout btnProceed = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnProceed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.btn_toggle_header;
-      LinearLayout btnToggleHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnToggleHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnToggleHeader == null) {
         break missingId;
       }
 
       id = R.id.custom_pattern;
-      MaterialSwitch customPattern = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch customPattern = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (customPattern == null) {
         break missingId;
       }
 
       id = R.id.header_rows_container;
-      LinearLayout headerRowsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerRowsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRowsContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_toggle_arrow;
-      ImageView ivToggleArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivToggleArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToggleArrow == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      LinearLayout loadingContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
@@ -257,91 +257,91 @@ public final class ActivityQuestionsSelectionBinding implements ViewBinding {
       CoordinatorLayout mainContainer = (CoordinatorLayout) rootView;
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.rb_additional;
-      RadioButton rbAdditional = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbAdditional = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAdditional == null) {
         break missingId;
       }
 
       id = R.id.rb_bilingual;
-      RadioButton rbBilingual = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbBilingual = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBilingual == null) {
         break missingId;
       }
 
       id = R.id.rb_english;
-      RadioButton rbEnglish = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbEnglish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbEnglish == null) {
         break missingId;
       }
 
       id = R.id.rb_exercise;
-      RadioButton rbExercise = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbExercise = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbExercise == null) {
         break missingId;
       }
 
       id = R.id.rb_mixed;
-      RadioButton rbMixed = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbMixed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMixed == null) {
         break missingId;
       }
 
       id = R.id.rb_urdu;
-      RadioButton rbUrdu = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbUrdu = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbUrdu == null) {
         break missingId;
       }
 
       id = R.id.rgLanguage;
-      RadioGroup rgLanguage = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgLanguage = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgLanguage == null) {
         break missingId;
       }
 
       id = R.id.rgSource;
-      RadioGroup rgSource = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgSource = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSource == null) {
         break missingId;
       }
 
       id = R.id.switchTopicFilter;
-      MaterialSwitch switchTopicFilter = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+      MaterialSwitch switchTopicFilter = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchTopicFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_long_selected_count;
-      TextView tvLongSelectedCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLongSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLongSelectedCount == null) {
         break missingId;
       }
 
       id = R.id.tv_mcq_selected_count;
-      TextView tvMcqSelectedCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMcqSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMcqSelectedCount == null) {
         break missingId;
       }
 
       id = R.id.tv_short_selected_count;
-      TextView tvShortSelectedCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShortSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShortSelectedCount == null) {
         break missingId;
       }
 
       id = R.id.web_view_questions;
-      WebView webViewQuestions = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webViewQuestions = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewQuestions == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.daldalor.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view with an id in the quick paper editor layout. An instance exists
@@ -157,61 +157,61 @@ public final class ActivityQuickPaperEditorBinding implements ViewBinding {
       // Views are checked in this order, so only the first missing one in the sequence is
       // reported.
       id = R.id.ad_view;
-      LinearLayout adView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_bar;
-      LinearLayout bottomActionBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = R.id.btn_preview_paper;
-      MaterialButton btnPreviewPaper = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPreviewPaper = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreviewPaper == null) {
         break missingId;
       }
 
       id = R.id.direction_switch;
-      SwitchMaterial directionSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial directionSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (directionSwitch == null) {
         break missingId;
       }
 
       id = R.id.fab_add;
-      FloatingActionButton fabAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = R.id.how_to_use_text;
-      TextView howToUseText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView howToUseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howToUseText == null) {
         break missingId;
       }
 
       id = R.id.language_mode_radio_group;
-      RadioGroup languageModeRadioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup languageModeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (languageModeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.language_selector_card;
-      MaterialCardView languageSelectorCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView languageSelectorCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (languageSelectorCard == null) {
         break missingId;
       }
 
       id = R.id.loading_container;
-      LinearLayout loadingContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
@@ -221,37 +221,37 @@ public final class ActivityQuickPaperEditorBinding implements ViewBinding {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       id = R.id.progress_indicator;
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.questions_web_view;
-      WebView questionsWebView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView questionsWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (questionsWebView == null) {
         break missingId;
       }
 
       id = R.id.radio_bilingual;
-      RadioButton radioBilingual = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioBilingual = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioBilingual == null) {
         break missingId;
       }
 
       id = R.id.radio_single_language;
-      RadioButton radioSingleLanguage = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioSingleLanguage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioSingleLanguage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

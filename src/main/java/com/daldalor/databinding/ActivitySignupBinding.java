@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daldalor.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view with an id in the signup layout. bind creates an instance only
@@ -123,74 +123,74 @@ public final class ActivitySignupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView2;
-      CardView cardView2 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.createNewBtn;
-      Button createNewBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button createNewBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createNewBtn == null) {
         break missingId;
       }
 
       id = R.id.emailBox;
-      EditText emailBox = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText emailBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailBox == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      Button loginBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button loginBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.nameBox;
-      EditText nameBox = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText nameBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameBox == null) {
         break missingId;
       }
 
       id = R.id.passwordBox;
-      EditText passwordBox = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText passwordBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordBox == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.referBox;
-      EditText referBox = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText referBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (referBox == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast is applied, so any View type under this id satisfies the binding.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daldalor.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the splash layout's logo, progress bar and root. bind builds an instance only when each of
@@ -72,13 +72,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Only two views are looked up, and the first missing one is named in the error.
     missingId: {
       id = R.id.imageViewLogo;
-      ImageView imageViewLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_studentsresultcard. Instances come only from bind, so every
@@ -112,61 +112,61 @@ public final class ActivityStudentsresultcardBinding implements ViewBinding {
     // view in this order, even if later ones are also absent.
     missingId: {
       id = R.id.btnCancelEdit;
-      MaterialButton btnCancelEdit = (MaterialButton) C_2.l(rootView, id);
+      MaterialButton btnCancelEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelEdit == null) {
         break missingId;
       }
 
       id = R.id.btnSaveStudent;
-      MaterialButton btnSaveStudent = (MaterialButton) C_2.l(rootView, id);
+      MaterialButton btnSaveStudent = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveStudent == null) {
         break missingId;
       }
 
       id = R.id.etRollNumber;
-      TextInputEditText etRollNumber = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etRollNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etRollNumber == null) {
         break missingId;
       }
 
       id = R.id.etStudentName;
-      TextInputEditText etStudentName = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etStudentName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etStudentName == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) C_2.l(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvStudents;
-      RecyclerView rvStudents = (RecyclerView) C_2.l(rootView, id);
+      RecyclerView rvStudents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStudents == null) {
         break missingId;
       }
 
       id = R.id.spinnerClass;
-      Spinner spinnerClass = (Spinner) C_2.l(rootView, id);
+      Spinner spinnerClass = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerClass == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) C_2.l(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) C_2.l(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvFormTitle;
-      TextView tvFormTitle = (TextView) C_2.l(rootView, id);
+      TextView tvFormTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormTitle == null) {
         break missingId;
       }

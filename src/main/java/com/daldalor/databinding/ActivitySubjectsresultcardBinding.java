@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_subjectsresultcard. The dialog views (overlay, its buttons
@@ -131,19 +131,19 @@ public final class ActivitySubjectsresultcardBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.btnAddSubject;
-      MaterialButton btnAddSubject = (MaterialButton) C_2.l(rootView, id);
+      MaterialButton btnAddSubject = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddSubject == null) {
         break missingId;
       }
 
       id = R.id.btnDialogCancel;
-      MaterialButton btnDialogCancel = (MaterialButton) C_2.l(rootView, id);
+      MaterialButton btnDialogCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.btnDialogSave;
-      MaterialButton btnDialogSave = (MaterialButton) C_2.l(rootView, id);
+      MaterialButton btnDialogSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSave == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class ActivitySubjectsresultcardBinding implements ViewBinding {
       id = R.id.dialogOverlay;
       // The element with this id must be a ConstraintLayout. A different type throws
       // ClassCastException instead of falling through to the missing-view message.
-      ConstraintLayout dialogOverlay = (ConstraintLayout) C_2.l(rootView, id);
+      ConstraintLayout dialogOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogOverlay == null) {
         break missingId;
       }
 
       id = R.id.etSubjectCode;
-      TextInputEditText etSubjectCode = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etSubjectCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSubjectCode == null) {
         break missingId;
       }
 
       id = R.id.etSubjectName;
-      TextInputEditText etSubjectName = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etSubjectName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSubjectName == null) {
         break missingId;
       }
@@ -171,49 +171,49 @@ public final class ActivitySubjectsresultcardBinding implements ViewBinding {
       // Typed as LinearLayout, so changing this container to another layout class in the XML
       // breaks the cast here.
       id = R.id.layoutClassCheckboxes;
-      LinearLayout layoutClassCheckboxes = (LinearLayout) C_2.l(rootView, id);
+      LinearLayout layoutClassCheckboxes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutClassCheckboxes == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) C_2.l(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvSubjects;
-      RecyclerView rvSubjects = (RecyclerView) C_2.l(rootView, id);
+      RecyclerView rvSubjects = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubjects == null) {
         break missingId;
       }
 
       id = R.id.spinnerClass;
-      Spinner spinnerClass = (Spinner) C_2.l(rootView, id);
+      Spinner spinnerClass = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerClass == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) C_2.l(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) C_2.l(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) C_2.l(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedClass;
-      TextView tvSelectedClass = (TextView) C_2.l(rootView, id);
+      TextView tvSelectedClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedClass == null) {
         break missingId;
       }

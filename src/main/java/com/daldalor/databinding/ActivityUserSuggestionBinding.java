@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_user_suggestion. Instances come only from bind, so no field
@@ -83,31 +83,31 @@ public final class ActivityUserSuggestionBinding implements ViewBinding {
     // Views are checked in field order, and the first one not found is the one reported.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) C_2.l(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fabAddSuggestion;
-      FloatingActionButton fabAddSuggestion = (FloatingActionButton) C_2.l(rootView, id);
+      FloatingActionButton fabAddSuggestion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddSuggestion == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) C_2.l(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.suggestionRecyclerView;
-      RecyclerView suggestionRecyclerView = (RecyclerView) C_2.l(rootView, id);
+      RecyclerView suggestionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) C_2.l(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

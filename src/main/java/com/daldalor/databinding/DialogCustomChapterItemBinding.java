@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_custom_chapter_item, whose root is a MaterialCardView. All
@@ -111,67 +111,67 @@ public final class DialogCustomChapterItemBinding implements ViewBinding {
     // even if later views are also missing.
     missingId: {
       id = R.id.etLongQ5;
-      TextInputEditText etLongQ5 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ5 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ5 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ6;
-      TextInputEditText etLongQ6 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ6 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ6 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ7;
-      TextInputEditText etLongQ7 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ7 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ7 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ8;
-      TextInputEditText etLongQ8 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ8 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ8 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ9;
-      TextInputEditText etLongQ9 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ9 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ9 == null) {
         break missingId;
       }
 
       id = R.id.etMcqCount;
-      TextInputEditText etMcqCount = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etMcqCount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMcqCount == null) {
         break missingId;
       }
 
       id = R.id.etShortQ2;
-      TextInputEditText etShortQ2 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ2 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ3;
-      TextInputEditText etShortQ3 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ3 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ4;
-      TextInputEditText etShortQ4 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ4 == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableCounts;
-      TextView tvAvailableCounts = (TextView) C_2.l(rootView, id);
+      TextView tvAvailableCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCounts == null) {
         break missingId;
       }
 
       id = R.id.tvChapterName;
-      TextView tvChapterName = (TextView) C_2.l(rootView, id);
+      TextView tvChapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }

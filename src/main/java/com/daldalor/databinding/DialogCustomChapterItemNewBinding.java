@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dialog_custom_chapter_item_new layout, whose root is a ScrollView. Every
@@ -173,139 +173,139 @@ public final class DialogCustomChapterItemNewBinding implements ViewBinding {
       id = R.id.etLongQ1;
       // A null result counts as missing. A child found under this ID but of another type fails
       // this cast with a ClassCastException instead of the missing-ID message.
-      TextInputEditText etLongQ1 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ1 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ10;
-      TextInputEditText etLongQ10 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ10 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ10 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ2;
-      TextInputEditText etLongQ2 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ2 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ3;
-      TextInputEditText etLongQ3 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ3 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ4;
-      TextInputEditText etLongQ4 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ4 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ5;
-      TextInputEditText etLongQ5 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ5 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ5 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ6;
-      TextInputEditText etLongQ6 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ6 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ6 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ7;
-      TextInputEditText etLongQ7 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ7 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ7 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ8;
-      TextInputEditText etLongQ8 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ8 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ8 == null) {
         break missingId;
       }
 
       id = R.id.etLongQ9;
-      TextInputEditText etLongQ9 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etLongQ9 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLongQ9 == null) {
         break missingId;
       }
 
       id = R.id.etMcqCount;
-      TextInputEditText etMcqCount = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etMcqCount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMcqCount == null) {
         break missingId;
       }
 
       id = R.id.etShortQ1;
-      TextInputEditText etShortQ1 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ1 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ10;
-      TextInputEditText etShortQ10 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ10 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ10 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ2;
-      TextInputEditText etShortQ2 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ2 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ3;
-      TextInputEditText etShortQ3 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ3 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ4;
-      TextInputEditText etShortQ4 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ4 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ5;
-      TextInputEditText etShortQ5 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ5 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ5 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ6;
-      TextInputEditText etShortQ6 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ6 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ6 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ7;
-      TextInputEditText etShortQ7 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ7 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ7 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ8;
-      TextInputEditText etShortQ8 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ8 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ8 == null) {
         break missingId;
       }
 
       id = R.id.etShortQ9;
-      TextInputEditText etShortQ9 = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etShortQ9 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShortQ9 == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableCounts;
-      TextView tvAvailableCounts = (TextView) C_2.l(rootView, id);
+      TextView tvAvailableCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCounts == null) {
         break missingId;
       }
 
       id = R.id.tvChapterName;
-      TextView tvChapterName = (TextView) C_2.l(rootView, id);
+      TextView tvChapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_custom_selection_2 layout, whose root must be a LinearLayout. All four child
@@ -77,25 +77,25 @@ public final class DialogCustomSelection2Binding implements ViewBinding {
       id = R.id.btnNextChapter;
       // Lookups run in field order, so if both buttons are missing, btnNextChapter is the one
       // reported.
-      Button btnNextChapter = (Button) C_2.l(rootView, id);
+      Button btnNextChapter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNextChapter == null) {
         break missingId;
       }
 
       id = R.id.btnPreviousChapter;
-      Button btnPreviousChapter = (Button) C_2.l(rootView, id);
+      Button btnPreviousChapter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousChapter == null) {
         break missingId;
       }
 
       id = R.id.chapterContainer;
-      FrameLayout chapterContainer = (FrameLayout) C_2.l(rootView, id);
+      FrameLayout chapterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chapterContainer == null) {
         break missingId;
       }
 
       id = R.id.tvChapterStatus;
-      TextView tvChapterStatus = (TextView) C_2.l(rootView, id);
+      TextView tvChapterStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterStatus == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_custom_selection layout: three TextInputEditText fields and three
@@ -85,37 +85,37 @@ public final class DialogCustomSelectionBinding implements ViewBinding {
       // All three edit texts are looked up before any layout, so if an edit text and a layout are
       // both missing, the edit text's ID is reported.
       id = R.id.etCustomLongs;
-      TextInputEditText etCustomLongs = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etCustomLongs = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomLongs == null) {
         break missingId;
       }
 
       id = R.id.etCustomMcqs;
-      TextInputEditText etCustomMcqs = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etCustomMcqs = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomMcqs == null) {
         break missingId;
       }
 
       id = R.id.etCustomShorts;
-      TextInputEditText etCustomShorts = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etCustomShorts = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomShorts == null) {
         break missingId;
       }
 
       id = R.id.tilCustomLongs;
-      TextInputLayout tilCustomLongs = (TextInputLayout) C_2.l(rootView, id);
+      TextInputLayout tilCustomLongs = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCustomLongs == null) {
         break missingId;
       }
 
       id = R.id.tilCustomMcqs;
-      TextInputLayout tilCustomMcqs = (TextInputLayout) C_2.l(rootView, id);
+      TextInputLayout tilCustomMcqs = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCustomMcqs == null) {
         break missingId;
       }
 
       id = R.id.tilCustomShorts;
-      TextInputLayout tilCustomShorts = (TextInputLayout) C_2.l(rootView, id);
+      TextInputLayout tilCustomShorts = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCustomShorts == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_download_progress: a LinearProgressIndicator and a status TextView under a
@@ -67,13 +67,13 @@ public final class DialogDownloadProgressBinding implements ViewBinding {
       id = R.id.downloadProgress;
       // A view with this ID that is not a LinearProgressIndicator throws ClassCastException here
       // instead of the missing-ID error.
-      LinearProgressIndicator downloadProgress = (LinearProgressIndicator) C_2.l(rootView, id);
+      LinearProgressIndicator downloadProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.tvProgressStatus;
-      TextView tvProgressStatus = (TextView) C_2.l(rootView, id);
+      TextView tvProgressStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressStatus == null) {
         break missingId;
       }

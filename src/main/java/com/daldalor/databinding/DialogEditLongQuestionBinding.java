@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_edit_long_question: two plain EditText fields under a LinearLayout root.
@@ -66,13 +66,13 @@ public final class DialogEditLongQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etMarks;
-      EditText etMarks = (EditText) C_2.l(rootView, id);
+      EditText etMarks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMarks == null) {
         break missingId;
       }
 
       id = R.id.etQuestion;
-      EditText etQuestion = (EditText) C_2.l(rootView, id);
+      EditText etQuestion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuestion == null) {
         break missingId;
       }

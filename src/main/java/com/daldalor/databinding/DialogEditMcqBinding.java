@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_edit_mcq: a question field, four option fields and four radio buttons, numbered 1
@@ -101,55 +101,55 @@ public final class DialogEditMcqBinding implements ViewBinding {
       // Lookups run options, question, then radios, so when several children are missing, the
       // earliest in this order is the one reported.
       id = R.id.etDialogOption1;
-      EditText etDialogOption1 = (EditText) C_2.l(rootView, id);
+      EditText etDialogOption1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogOption1 == null) {
         break missingId;
       }
 
       id = R.id.etDialogOption2;
-      EditText etDialogOption2 = (EditText) C_2.l(rootView, id);
+      EditText etDialogOption2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogOption2 == null) {
         break missingId;
       }
 
       id = R.id.etDialogOption3;
-      EditText etDialogOption3 = (EditText) C_2.l(rootView, id);
+      EditText etDialogOption3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogOption3 == null) {
         break missingId;
       }
 
       id = R.id.etDialogOption4;
-      EditText etDialogOption4 = (EditText) C_2.l(rootView, id);
+      EditText etDialogOption4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogOption4 == null) {
         break missingId;
       }
 
       id = R.id.etDialogQuestion;
-      EditText etDialogQuestion = (EditText) C_2.l(rootView, id);
+      EditText etDialogQuestion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogQuestion == null) {
         break missingId;
       }
 
       id = R.id.radioOption1;
-      RadioButton radioOption1 = (RadioButton) C_2.l(rootView, id);
+      RadioButton radioOption1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioOption1 == null) {
         break missingId;
       }
 
       id = R.id.radioOption2;
-      RadioButton radioOption2 = (RadioButton) C_2.l(rootView, id);
+      RadioButton radioOption2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioOption2 == null) {
         break missingId;
       }
 
       id = R.id.radioOption3;
-      RadioButton radioOption3 = (RadioButton) C_2.l(rootView, id);
+      RadioButton radioOption3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioOption3 == null) {
         break missingId;
       }
 
       id = R.id.radioOption4;
-      RadioButton radioOption4 = (RadioButton) C_2.l(rootView, id);
+      RadioButton radioOption4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioOption4 == null) {
         break missingId;
       }

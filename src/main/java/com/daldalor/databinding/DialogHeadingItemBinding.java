@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_heading_item: two heading input fields and a title TextView under a LinearLayout
@@ -74,19 +74,19 @@ public final class DialogHeadingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etHeadingEng;
-      TextInputEditText etHeadingEng = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etHeadingEng = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etHeadingEng == null) {
         break missingId;
       }
 
       id = R.id.etHeadingUrdu;
-      TextInputEditText etHeadingUrdu = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etHeadingUrdu = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etHeadingUrdu == null) {
         break missingId;
       }
 
       id = R.id.tvHeadingTitle;
-      TextView tvHeadingTitle = (TextView) C_2.l(rootView, id);
+      TextView tvHeadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_loading. The root passed to bind must be a CardView, or bind
@@ -58,7 +58,7 @@ public final class DialogLoadingBinding {
     int id;
     missingId: {
       id = R.id.tvLoadingText;
-      TextView tvLoadingText = (TextView) C_2.l(rootView, id);
+      TextView tvLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;
       }

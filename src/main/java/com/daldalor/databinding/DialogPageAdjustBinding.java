@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_page_adjust. All three views are required, and the root must be a
@@ -68,19 +68,19 @@ public final class DialogPageAdjustBinding {
     // that view's id, so the error names only the first missing view.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) C_2.l(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      Button btnSave = (Button) C_2.l(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) C_2.l(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_paper_settings. No view is optional: a layout lacking any of the 26
@@ -187,115 +187,115 @@ public final class DialogPaperSettingsBinding {
     // whatever their order in the layout.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) C_2.l(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnClearWatermarkImage;
-      Button btnClearWatermarkImage = (Button) C_2.l(rootView, id);
+      Button btnClearWatermarkImage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClearWatermarkImage == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      Button btnSave = (Button) C_2.l(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnSelectWatermarkImage;
-      Button btnSelectWatermarkImage = (Button) C_2.l(rootView, id);
+      Button btnSelectWatermarkImage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectWatermarkImage == null) {
         break missingId;
       }
 
       id = R.id.btnUseHeaderLogo;
-      Button btnUseHeaderLogo = (Button) C_2.l(rootView, id);
+      Button btnUseHeaderLogo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUseHeaderLogo == null) {
         break missingId;
       }
 
       id = R.id.cbIncludeBubbleSheet;
-      CheckBox cbIncludeBubbleSheet = (CheckBox) C_2.l(rootView, id);
+      CheckBox cbIncludeBubbleSheet = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIncludeBubbleSheet == null) {
         break missingId;
       }
 
       id = R.id.cbIncludeLogo;
-      CheckBox cbIncludeLogo = (CheckBox) C_2.l(rootView, id);
+      CheckBox cbIncludeLogo = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIncludeLogo == null) {
         break missingId;
       }
 
       id = R.id.cbIncludeLong;
-      CheckBox cbIncludeLong = (CheckBox) C_2.l(rootView, id);
+      CheckBox cbIncludeLong = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIncludeLong == null) {
         break missingId;
       }
 
       id = R.id.cbIncludeMcqAnswerKey;
-      CheckBox cbIncludeMcqAnswerKey = (CheckBox) C_2.l(rootView, id);
+      CheckBox cbIncludeMcqAnswerKey = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIncludeMcqAnswerKey == null) {
         break missingId;
       }
 
       id = R.id.cbIncludeMcqs;
-      CheckBox cbIncludeMcqs = (CheckBox) C_2.l(rootView, id);
+      CheckBox cbIncludeMcqs = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIncludeMcqs == null) {
         break missingId;
       }
 
       id = R.id.cbIncludeShort;
-      CheckBox cbIncludeShort = (CheckBox) C_2.l(rootView, id);
+      CheckBox cbIncludeShort = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIncludeShort == null) {
         break missingId;
       }
 
       id = R.id.cbIncludeWatermark;
-      CheckBox cbIncludeWatermark = (CheckBox) C_2.l(rootView, id);
+      CheckBox cbIncludeWatermark = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIncludeWatermark == null) {
         break missingId;
       }
 
       id = R.id.etChapterName;
-      TextInputEditText etChapterName = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etChapterName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etChapterName == null) {
         break missingId;
       }
 
       id = R.id.etClassName;
-      TextInputEditText etClassName = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etClassName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etClassName == null) {
         break missingId;
       }
 
       id = R.id.etDate;
-      TextInputEditText etDate = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.id.etInstitutionName;
-      TextInputEditText etInstitutionName = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etInstitutionName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInstitutionName == null) {
         break missingId;
       }
 
       id = R.id.etTimeDuration;
-      TextInputEditText etTimeDuration = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etTimeDuration = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTimeDuration == null) {
         break missingId;
       }
 
       id = R.id.etTotalMarks;
-      TextInputEditText etTotalMarks = (TextInputEditText) C_2.l(rootView, id);
+      TextInputEditText etTotalMarks = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTotalMarks == null) {
         break missingId;
       }
 
       id = R.id.llWatermarkImageSection;
-      LinearLayout llWatermarkImageSection = (LinearLayout) C_2.l(rootView, id);
+      LinearLayout llWatermarkImageSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatermarkImageSection == null) {
         break missingId;
       }
@@ -303,43 +303,43 @@ public final class DialogPaperSettingsBinding {
       // Only presence is checked here. Nothing verifies that the two watermark RadioButtons sit
       // inside rgWatermarkType.
       id = R.id.rbWatermarkImage;
-      RadioButton rbWatermarkImage = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbWatermarkImage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWatermarkImage == null) {
         break missingId;
       }
 
       id = R.id.rbWatermarkText;
-      RadioButton rbWatermarkText = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbWatermarkText = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWatermarkText == null) {
         break missingId;
       }
 
       id = R.id.rgWatermarkType;
-      RadioGroup rgWatermarkType = (RadioGroup) C_2.l(rootView, id);
+      RadioGroup rgWatermarkType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgWatermarkType == null) {
         break missingId;
       }
 
       id = R.id.sbFontSize;
-      SeekBar sbFontSize = (SeekBar) C_2.l(rootView, id);
+      SeekBar sbFontSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbFontSize == null) {
         break missingId;
       }
 
       id = R.id.sbWatermarkOpacity;
-      SeekBar sbWatermarkOpacity = (SeekBar) C_2.l(rootView, id);
+      SeekBar sbWatermarkOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbWatermarkOpacity == null) {
         break missingId;
       }
 
       id = R.id.tvFontSizeValue;
-      TextView tvFontSizeValue = (TextView) C_2.l(rootView, id);
+      TextView tvFontSizeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFontSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tvWatermarkOpacity;
-      TextView tvWatermarkOpacity = (TextView) C_2.l(rootView, id);
+      TextView tvWatermarkOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermarkOpacity == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_question_destination. rbLong, rbShort and their ten numbered buttons
@@ -179,25 +179,25 @@ public final class DialogQuestionDestinationBinding {
     // the failed lookup.
     missingId: {
       id = R.id.llLongSections;
-      LinearLayout llLongSections = (LinearLayout) C_2.l(rootView, id);
+      LinearLayout llLongSections = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLongSections == null) {
         break missingId;
       }
 
       id = R.id.llShortSections;
-      LinearLayout llShortSections = (LinearLayout) C_2.l(rootView, id);
+      LinearLayout llShortSections = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShortSections == null) {
         break missingId;
       }
 
       id = R.id.rbLong;
-      RadioButton rbLong = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLong = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLong == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ1;
-      RadioButton rbLongQ1 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ1 == null) {
         break missingId;
       }
@@ -205,121 +205,121 @@ public final class DialogQuestionDestinationBinding {
       // Q10 comes before Q2 by string ordering. Keep this sequence aligned with the constructor's
       // parameter order.
       id = R.id.rbLongQ10;
-      RadioButton rbLongQ10 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ10 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ10 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ2;
-      RadioButton rbLongQ2 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ2 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ3;
-      RadioButton rbLongQ3 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ3 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ4;
-      RadioButton rbLongQ4 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ4 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ5;
-      RadioButton rbLongQ5 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ5 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ6;
-      RadioButton rbLongQ6 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ6 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ7;
-      RadioButton rbLongQ7 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ7 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ8;
-      RadioButton rbLongQ8 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ8 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ8 == null) {
         break missingId;
       }
 
       id = R.id.rbLongQ9;
-      RadioButton rbLongQ9 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbLongQ9 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLongQ9 == null) {
         break missingId;
       }
 
       id = R.id.rbShort;
-      RadioButton rbShort = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShort = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShort == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ1;
-      RadioButton rbShortQ1 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ1 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ10;
-      RadioButton rbShortQ10 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ10 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ10 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ2;
-      RadioButton rbShortQ2 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ2 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ3;
-      RadioButton rbShortQ3 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ3 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ4;
-      RadioButton rbShortQ4 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ4 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ5;
-      RadioButton rbShortQ5 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ5 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ6;
-      RadioButton rbShortQ6 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ6 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ7;
-      RadioButton rbShortQ7 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ7 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ8;
-      RadioButton rbShortQ8 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ8 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ8 == null) {
         break missingId;
       }
 
       id = R.id.rbShortQ9;
-      RadioButton rbShortQ9 = (RadioButton) C_2.l(rootView, id);
+      RadioButton rbShortQ9 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShortQ9 == null) {
         break missingId;
       }
@@ -327,13 +327,13 @@ public final class DialogQuestionDestinationBinding {
       // rgDestination is looked up independently of the numbered buttons. bind checks only that it
       // exists, not which buttons it contains.
       id = R.id.rgDestination;
-      RadioGroup rgDestination = (RadioGroup) C_2.l(rootView, id);
+      RadioGroup rgDestination = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgDestination == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) C_2.l(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.dialog_suggestion. Each field is assigned once in the
@@ -73,19 +73,19 @@ public final class DialogSuggestionBinding {
     int id;
     missingId: {
       id = R.id.dialog_progress_bar;
-      final ProgressBar dialogProgressBar = (ProgressBar) C_2.l(rootView, id);
+      final ProgressBar dialogProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressBar == null) {
         break missingId;
       }
 
       id = R.id.suggestion_input;
-      final TextInputEditText suggestionInput = (TextInputEditText) C_2.l(rootView, id);
+      final TextInputEditText suggestionInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (suggestionInput == null) {
         break missingId;
       }
 
       id = R.id.suggestion_input_layout;
-      final TextInputLayout suggestionInputLayout = (TextInputLayout) C_2.l(rootView, id);
+      final TextInputLayout suggestionInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestionInputLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.fragment_home: four ConstraintLayout tiles, each with an
@@ -147,103 +147,103 @@ public final class FragmentHomeBinding {
     // is reported, so reordering them changes the error text but not whether bind fails.
     missingId: {
       id = R.id.btn_how_to_use;
-      final ConstraintLayout btnHowToUse = (ConstraintLayout) C_2.l(rootView, id);
+      final ConstraintLayout btnHowToUse = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnHowToUse == null) {
         break missingId;
       }
 
       id = R.id.btn_support;
-      final ConstraintLayout btnSupport = (ConstraintLayout) C_2.l(rootView, id);
+      final ConstraintLayout btnSupport = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSupport == null) {
         break missingId;
       }
 
       id = R.id.btn_webversion;
-      final ConstraintLayout btnWebversion = (ConstraintLayout) C_2.l(rootView, id);
+      final ConstraintLayout btnWebversion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnWebversion == null) {
         break missingId;
       }
 
       id = R.id.btntpg;
-      final ConstraintLayout btntpg = (ConstraintLayout) C_2.l(rootView, id);
+      final ConstraintLayout btntpg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btntpg == null) {
         break missingId;
       }
 
       id = R.id.img_how_to_use;
-      final ImageView imgHowToUse = (ImageView) C_2.l(rootView, id);
+      final ImageView imgHowToUse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHowToUse == null) {
         break missingId;
       }
 
       id = R.id.img_support;
-      final ImageView imgSupport = (ImageView) C_2.l(rootView, id);
+      final ImageView imgSupport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSupport == null) {
         break missingId;
       }
 
       id = R.id.img_webversion;
-      final ImageView imgWebversion = (ImageView) C_2.l(rootView, id);
+      final ImageView imgWebversion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWebversion == null) {
         break missingId;
       }
 
       id = R.id.imgtpg;
-      final ImageView imgtpg = (ImageView) C_2.l(rootView, id);
+      final ImageView imgtpg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgtpg == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      final NestedScrollView mainContent = (NestedScrollView) C_2.l(rootView, id);
+      final NestedScrollView mainContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.subtitle_how_to_use;
-      final TextView subtitleHowToUse = (TextView) C_2.l(rootView, id);
+      final TextView subtitleHowToUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleHowToUse == null) {
         break missingId;
       }
 
       id = R.id.subtitle_support;
-      final TextView subtitleSupport = (TextView) C_2.l(rootView, id);
+      final TextView subtitleSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSupport == null) {
         break missingId;
       }
 
       id = R.id.subtitlecpg;
-      final TextView subtitlecpg = (TextView) C_2.l(rootView, id);
+      final TextView subtitlecpg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitlecpg == null) {
         break missingId;
       }
 
       id = R.id.subtitletWebverson;
-      final TextView subtitletWebverson = (TextView) C_2.l(rootView, id);
+      final TextView subtitletWebverson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitletWebverson == null) {
         break missingId;
       }
 
       id = R.id.tv_how_to_use;
-      final TextView tvHowToUse = (TextView) C_2.l(rootView, id);
+      final TextView tvHowToUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToUse == null) {
         break missingId;
       }
 
       id = R.id.tv_support;
-      final TextView tvSupport = (TextView) C_2.l(rootView, id);
+      final TextView tvSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
       }
 
       id = R.id.tv_webversion;
-      final TextView tvWebversion = (TextView) C_2.l(rootView, id);
+      final TextView tvWebversion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebversion == null) {
         break missingId;
       }
 
       id = R.id.tvtpg;
-      final TextView tvtpg = (TextView) C_2.l(rootView, id);
+      final TextView tvtpg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvtpg == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_board, whose root is a MaterialCardView holding the image and
@@ -66,13 +66,13 @@ public final class ItemBoardBinding {
     int id;
     missingId: {
       id = R.id.boardImage;
-      final ImageView boardImage = (ImageView) C_2.l(rootView, id);
+      final ImageView boardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (boardImage == null) {
         break missingId;
       }
 
       id = R.id.boardName;
-      final TextView boardName = (TextView) C_2.l(rootView, id);
+      final TextView boardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boardName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_chapter. chapterCard and the root are the same MaterialCardView
@@ -80,19 +80,19 @@ public final class ItemChapterBinding {
     missingId: {
       // Children are checked in this order, and the first one that is null is named in the error.
       id = R.id.icon_group;
-      final LinearLayout iconGroup = (LinearLayout) C_2.l(rootView, id);
+      final LinearLayout iconGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconGroup == null) {
         break missingId;
       }
 
       id = R.id.img_selected;
-      final ImageView imgSelected = (ImageView) C_2.l(rootView, id);
+      final ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_name;
-      final TextView tvChapterName = (TextView) C_2.l(rootView, id);
+      final TextView tvChapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }

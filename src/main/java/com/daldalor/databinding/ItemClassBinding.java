@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.daldalor.R;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_class, a MaterialCardView root with an image and a name.
@@ -66,13 +66,13 @@ public final class ItemClassBinding {
     int id;
     missingId: {
       id = R.id.ivClassImage;
-      final ImageView ivClassImage = (ImageView) C_2.l(rootView, id);
+      final ImageView ivClassImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClassImage == null) {
         break missingId;
       }
 
       id = R.id.tvClassName;
-      final TextView tvClassName = (TextView) C_2.l(rootView, id);
+      final TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.daldalor.R;
 
 import katex.hourglass.in.mathlib.MathView;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_editable_long, a CardView with three buttons, two text fields, a
@@ -97,31 +97,31 @@ public final class ItemEditableLongBinding {
     // The order of the lookups decides which ID is reported when more than one view is missing.
     missingId: {
       id = R.id.btnDelete;
-      final ImageButton btnDelete = (ImageButton) C_2.l(rootView, id);
+      final ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      final ImageButton btnEdit = (ImageButton) C_2.l(rootView, id);
+      final ImageButton btnEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btndrage;
-      final ImageButton btndrage = (ImageButton) C_2.l(rootView, id);
+      final ImageButton btndrage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btndrage == null) {
         break missingId;
       }
 
       id = R.id.et_marks;
-      final EditText etMarks = (EditText) C_2.l(rootView, id);
+      final EditText etMarks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMarks == null) {
         break missingId;
       }
 
       id = R.id.et_question;
-      final EditText etQuestion = (EditText) C_2.l(rootView, id);
+      final EditText etQuestion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuestion == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ItemEditableLongBinding {
       // A view with this ID that is not a MathView fails the cast with ClassCastException instead
       // of the missing-view error.
       id = R.id.katexView;
-      final MathView katexView = (MathView) C_2.l(rootView, id);
+      final MathView katexView = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexView == null) {
         break missingId;
       }
 
       id = R.id.tv_question_number;
-      final TextView tvQuestionNumber = (TextView) C_2.l(rootView, id);
+      final TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionNumber == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.daldalor.R;
 
 import katex.hourglass.in.mathlib.MathView;
 
-import q3.C_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_editable_mcq: a CardView with four buttons, a question MathView,
@@ -127,25 +127,25 @@ public final class ItemEditableMcqBinding {
     // layout lacking several needs repeated runs to find them all.
     missingId: {
       id = R.id.btnDelete;
-      final ImageButton btnDelete = (ImageButton) C_2.l(rootView, id);
+      final ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      final ImageButton btnEdit = (ImageButton) C_2.l(rootView, id);
+      final ImageButton btnEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btnEditSection;
-      final ImageButton btnEditSection = (ImageButton) C_2.l(rootView, id);
+      final ImageButton btnEditSection = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditSection == null) {
         break missingId;
       }
 
       id = R.id.btndrage;
-      final ImageButton btndrage = (ImageButton) C_2.l(rootView, id);
+      final ImageButton btndrage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btndrage == null) {
         break missingId;
       }
@@ -153,43 +153,43 @@ public final class ItemEditableMcqBinding {
       // The four option views are looked up one by one. A missing katexViewOption3 is reported
       // even if option4 is also absent.
       id = R.id.katexViewOption1;
-      final MathView katexViewOption1 = (MathView) C_2.l(rootView, id);
+      final MathView katexViewOption1 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption1 == null) {
         break missingId;
       }
 
       id = R.id.katexViewOption2;
-      final MathView katexViewOption2 = (MathView) C_2.l(rootView, id);
+      final MathView katexViewOption2 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption2 == null) {
         break missingId;
       }
 
       id = R.id.katexViewOption3;
-      final MathView katexViewOption3 = (MathView) C_2.l(rootView, id);
+      final MathView katexViewOption3 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption3 == null) {
         break missingId;
       }
 
       id = R.id.katexViewOption4;
-      final MathView katexViewOption4 = (MathView) C_2.l(rootView, id);
+      final MathView katexViewOption4 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption4 == null) {
         break missingId;
       }
 
       id = R.id.katexViewQuestion;
-      final MathView katexViewQuestion = (MathView) C_2.l(rootView, id);
+      final MathView katexViewQuestion = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewQuestion == null) {
         break missingId;
       }
 
       id = R.id.mcqLayout;
-      final LinearLayout mcqLayout = (LinearLayout) C_2.l(rootView, id);
+      final LinearLayout mcqLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mcqLayout == null) {
         break missingId;
       }
 
       id = R.id.sectionHeaderLayout;
-      final LinearLayout sectionHeaderLayout = (LinearLayout) C_2.l(rootView, id);
+      final LinearLayout sectionHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeaderLayout == null) {
         break missingId;
       }
@@ -197,13 +197,13 @@ public final class ItemEditableMcqBinding {
       // This ID uses the snake_case name tv_question_number, while most IDs in this layout are
       // camelCase. Renaming it in the layout means changing this reference too.
       id = R.id.tv_question_number;
-      final TextView tvQuestionNumber = (TextView) C_2.l(rootView, id);
+      final TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSectionHeader;
-      final TextView tvSectionHeader = (TextView) C_2.l(rootView, id);
+      final TextView tvSectionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionHeader == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.daldalor.R;
 
 import katex.hourglass.in.mathlib.MathView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in R.layout.item_mcq_question, so callers never look them
@@ -116,61 +116,61 @@ public final class ItemMcqQuestionBinding {
       id = R.id.cbSelect;
       // A view found under this id that is not a CheckBox throws ClassCastException here, not the
       // missing-view error. The same holds for every cast below.
-      CheckBox cbSelect = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.correctAnswerContainer;
-      LinearLayout correctAnswerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout correctAnswerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswerContainer == null) {
         break missingId;
       }
 
       id = R.id.katexViewCorrectAnswer;
-      MathView katexViewCorrectAnswer = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView katexViewCorrectAnswer = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewCorrectAnswer == null) {
         break missingId;
       }
 
       id = R.id.katexViewOption1;
-      MathView katexViewOption1 = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView katexViewOption1 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption1 == null) {
         break missingId;
       }
 
       id = R.id.katexViewOption2;
-      MathView katexViewOption2 = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView katexViewOption2 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption2 == null) {
         break missingId;
       }
 
       id = R.id.katexViewOption3;
-      MathView katexViewOption3 = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView katexViewOption3 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption3 == null) {
         break missingId;
       }
 
       id = R.id.katexViewOption4;
-      MathView katexViewOption4 = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView katexViewOption4 = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewOption4 == null) {
         break missingId;
       }
 
       id = R.id.katexViewQuestion;
-      MathView katexViewQuestion = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView katexViewQuestion = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexViewQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvChapterNumber;
-      TextView tvChapterNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChapterNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterNumber == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionNumber;
-      TextView tvQuestionNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionNumber == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single mNote view of R.layout.item_notes and keeps the root private behind getRoot.
@@ -56,7 +56,7 @@ public final class ItemNotesBinding {
     int id;
     missingId: {
       id = R.id.mNote;
-      TextView mNote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mNote == null) {
         break missingId;
       }

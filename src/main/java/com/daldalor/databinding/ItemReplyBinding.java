@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the replyText and replyUserName views of R.layout.item_reply. Both are required and
@@ -63,13 +63,13 @@ public final class ItemReplyBinding {
     missingId: {
       // replyText is checked first, so it is the one reported when both views are absent.
       id = R.id.replyText;
-      TextView replyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView replyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
       id = R.id.replyUserName;
-      TextView replyUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView replyUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyUserName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five TextViews of R.layout.item_reported_issue. btnDelete is typed as a TextView, so
@@ -80,31 +80,31 @@ public final class ItemReportedIssueBinding {
       id = R.id.btnDelete;
       // A view under this id that is not a TextView throws ClassCastException before the
       // missing-view check is reached.
-      TextView btnDelete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.txtIssueDescription;
-      TextView txtIssueDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtIssueDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIssueDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTimestamp;
-      TextView txtTimestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTimestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimestamp == null) {
         break missingId;
       }
 
       id = R.id.txtUserEmail;
-      TextView txtUserEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtUserEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserEmail == null) {
         break missingId;
       }
 
       id = R.id.txtUserName;
-      TextView txtUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }

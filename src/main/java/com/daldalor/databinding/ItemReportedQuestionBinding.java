@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven TextViews of R.layout.item_reported_question, btnDelete included. Every field is
@@ -89,43 +89,43 @@ public final class ItemReportedQuestionBinding {
     // named in the exception.
     missingId: {
       id = R.id.btnDelete;
-      TextView btnDelete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.txtQuestionCategory;
-      TextView txtQuestionCategory = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtQuestionCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionCategory == null) {
         break missingId;
       }
 
       id = R.id.txtQuestionId;
-      TextView txtQuestionId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtQuestionId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionId == null) {
         break missingId;
       }
 
       id = R.id.txtQuestionText;
-      TextView txtQuestionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtQuestionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionText == null) {
         break missingId;
       }
 
       id = R.id.txtTimestamp;
-      TextView txtTimestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTimestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimestamp == null) {
         break missingId;
       }
 
       id = R.id.txtUserEmail;
-      TextView txtUserEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtUserEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserEmail == null) {
         break missingId;
       }
 
       id = R.id.txtUserName;
-      TextView txtUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daldalor.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_result: one ImageView, btnPrint, and six TextViews. The root is
@@ -89,43 +89,43 @@ public final class ItemResultBinding {
       id = R.id.btnPrint;
       // btnPrint must be an ImageView. A view of another class under this id throws
       // ClassCastException rather than the missing-view error.
-      ImageView btnPrint = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnPrint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.tvGrade;
-      TextView tvGrade = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      TextView tvPercentage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvPosition;
-      TextView tvPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tvRollNumber;
-      TextView tvRollNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRollNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRollNumber == null) {
         break missingId;
       }
 
       id = R.id.tvStudentName;
-      TextView tvStudentName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStudentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudentName == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the btnEditSection Button and the tvSectionHeader TextView of
@@ -64,13 +64,13 @@ public final class ItemSectionHeaderBinding {
     missingId: {
       id = R.id.btnEditSection;
       // A view under this id must be a Button, otherwise ClassCastException.
-      Button btnEditSection = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEditSection = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEditSection == null) {
         break missingId;
       }
 
       id = R.id.tvSectionHeader;
-      TextView tvSectionHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSectionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionHeader == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.daldalor.R;
 
 import katex.hourglass.in.mathlib.MathView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_short_preview. tvQuestion is a MathView, not a TextView, despite its prefix.
@@ -67,7 +67,7 @@ public final class ItemShortPreviewBinding {
     int id;
     missingId: {
       id = R.id.tvMarks;
-      TextView tvMarks = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMarks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarks == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ItemShortPreviewBinding {
       id = R.id.tvQuestion;
       // The view under R.id.tvQuestion must be a MathView. A plain TextView there throws
       // ClassCastException.
-      MathView tvQuestion = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView tvQuestion = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionNumber;
-      TextView tvQuestionNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionNumber == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.daldalor.R;
 
 import katex.hourglass.in.mathlib.MathView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_short_question: a CheckBox, one MathView and two TextViews, under a CardView
@@ -79,25 +79,25 @@ public final class ItemShortQuestionBinding {
       id = R.id.cbSelect;
       // A view under this id that is not a CheckBox throws ClassCastException instead of the
       // missing-view error.
-      CheckBox cbSelect = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.katexView;
-      MathView katexView = (MathView) ViewFinder.findChildViewById(rootView, id);
+      MathView katexView = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (katexView == null) {
         break missingId;
       }
 
       id = R.id.tvChapterNumber;
-      TextView tvChapterNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChapterNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChapterNumber == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionNumber;
-      TextView tvQuestionNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionNumber == null) {
         break missingId;
       }

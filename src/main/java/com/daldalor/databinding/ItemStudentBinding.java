@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daldalor.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_student: two ImageViews, btnDelete and btnEdit, and three TextViews, under a
@@ -81,31 +81,31 @@ public final class ItemStudentBinding {
       id = R.id.btnDelete;
       // btnDelete and btnEdit must be ImageViews. Another view class under these ids throws
       // ClassCastException.
-      ImageView btnDelete = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      ImageView btnEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.tvClass;
-      TextView tvClass = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
       id = R.id.tvRollNumber;
-      TextView tvRollNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRollNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRollNumber == null) {
         break missingId;
       }
 
       id = R.id.tvStudentName;
-      TextView tvStudentName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStudentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudentName == null) {
         break missingId;
       }

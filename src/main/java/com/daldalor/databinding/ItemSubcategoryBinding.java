@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_subcategory. Every field is set once in
@@ -66,13 +66,13 @@ public final class ItemSubcategoryBinding {
     // the first missing view in this order.
     missingId: {
       id = R.id.subcategory_image;
-      ImageView subcategoryImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView subcategoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subcategoryImage == null) {
         break missingId;
       }
 
       id = R.id.subcategory_name;
-      TextView subcategoryName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView subcategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subcategoryName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_subject. Here the root and cardView are the same card object.
@@ -73,13 +73,13 @@ public final class ItemSubjectBinding {
     // decides which absent view gets reported.
     missingId: {
       id = R.id.imgSubject;
-      ImageView imgSubject = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imgSubject = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSubject == null) {
         break missingId;
       }
 
       id = R.id.tvSubjectName;
-      TextView tvSubjectName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSubjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one subject row: two mark inputs and a name label from R.layout.item_subject_row. It
@@ -70,19 +70,19 @@ public final class ItemSubjectRowBinding {
     // thrown message.
     missingId: {
       id = R.id.etPassingMarks;
-      EditText etPassingMarks = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText etPassingMarks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassingMarks == null) {
         break missingId;
       }
 
       id = R.id.etTotalMarks;
-      EditText etTotalMarks = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText etTotalMarks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTotalMarks == null) {
         break missingId;
       }
 
       id = R.id.tvSubjectName;
-      TextView tvSubjectName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSubjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;
       }

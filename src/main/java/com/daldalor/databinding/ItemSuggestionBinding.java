@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_suggestion with thirteen required child views. The root must be a
@@ -125,19 +125,19 @@ public final class ItemSuggestionBinding {
     // missing.
     missingId: {
       id = R.id.deleteButton;
-      ImageButton deleteButton = (ImageButton) ViewLookup.findChildView(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.dislikeButton;
-      MaterialButton dislikeButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton dislikeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dislikeButton == null) {
         break missingId;
       }
 
       id = R.id.dislikeCountText;
-      TextView dislikeCountText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView dislikeCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dislikeCountText == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class ItemSuggestionBinding {
       id = R.id.divider;
       // There is no cast here, so a view of any type with this ID is accepted. Only its absence
       // throws.
-      View divider = ViewLookup.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.likeButton;
-      MaterialButton likeButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton likeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
 
       id = R.id.likeCountText;
-      TextView likeCountText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView likeCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
         break missingId;
       }
 
       id = R.id.likeDislikeGroup;
-      LinearLayout likeDislikeGroup = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout likeDislikeGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (likeDislikeGroup == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class ItemSuggestionBinding {
       id = R.id.repliesRecyclerView;
       // A view with this ID that is not a RecyclerView throws ClassCastException rather than the
       // missing-view NullPointerException.
-      RecyclerView repliesRecyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView repliesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (repliesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.replyButton;
-      MaterialButton replyButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton replyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (replyButton == null) {
         break missingId;
       }
 
       id = R.id.textSuggestion;
-      TextView textSuggestion = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textSuggestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSuggestion == null) {
         break missingId;
       }
 
       id = R.id.textTimestamp;
-      TextView textTimestamp = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textTimestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTimestamp == null) {
         break missingId;
       }
 
       id = R.id.textUser;
-      TextView textUser = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUser == null) {
         break missingId;
       }
 
       id = R.id.userAvatar;
-      ImageView userAvatar = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_tool. Its root is a ConstraintLayout and the card is a child, unlike
@@ -69,19 +69,19 @@ public final class ItemToolBinding {
     // message names that step's ID.
     missingId: {
       id = R.id.mImage;
-      ImageView mImage = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView mImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mImage == null) {
         break missingId;
       }
 
       id = R.id.mTitle;
-      TextView mTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView mTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;
       }
 
       id = R.id.materialCardView2;
-      MaterialCardView materialCardView2 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+      MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView2 == null) {
         break missingId;
       }

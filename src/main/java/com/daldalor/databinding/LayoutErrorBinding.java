@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_error, with an image, a retry button and a message text. No click
@@ -69,19 +69,19 @@ public final class LayoutErrorBinding {
     // missing one of imageView3, mTryAgainBtn and textView4.
     missingId: {
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.mTryAgainBtn;
-      Button mTryAgainBtn = (Button) ViewLookup.findChildView(rootView, id);
+      Button mTryAgainBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mTryAgainBtn == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_progress. It has the same views as layout_progress_f plus
@@ -74,25 +74,25 @@ public final class LayoutProgressBinding {
     // breaks out, and id names that view in the message.
     missingId: {
       id = R.id.btnCancelDownload;
-      Button btnCancelDownload = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnCancelDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelDownload == null) {
         break missingId;
       }
 
       id = R.id.mProgress;
-      TextView mProgress = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView mProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mProgress == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) ViewLookup.findChildView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for page_header. Both text views must exist, or bind throws.
@@ -51,13 +51,13 @@ public final class PageHeaderBinding {
     int id;
     missingId: {
       id = R.id.tvPaperTitle;
-      TextView tvPaperTitle = ViewLookup.findChildView(rootView, id);
+      TextView tvPaperTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSchoolName;
-      TextView tvSchoolName = ViewLookup.findChildView(rootView, id);
+      TextView tvSchoolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolName == null) {
         break missingId;
       }

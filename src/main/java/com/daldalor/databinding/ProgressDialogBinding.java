@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for progress_dialog. loadingText and progressBar are never null after construction.
@@ -54,13 +54,13 @@ public final class ProgressDialogBinding {
     int id;
     missingId: {
       id = R.id.loadingText;
-      TextView loadingText = ViewLookup.findChildView(rootView, id);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewLookup.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds short_section_item. All three views are required, and none is null after construction.
@@ -62,19 +62,19 @@ public final class ShortSectionItemBinding {
     int id;
     missingId: {
       id = R.id.btnAddShort;
-      ImageButton btnAddShort = ViewLookup.findChildView(rootView, id);
+      ImageButton btnAddShort = ViewBindings.findChildViewById(rootView, id);
       if (btnAddShort == null) {
         break missingId;
       }
 
       id = R.id.rvShortQuestions;
-      RecyclerView rvShortQuestions = ViewLookup.findChildView(rootView, id);
+      RecyclerView rvShortQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvShortQuestions == null) {
         break missingId;
       }
 
       id = R.id.tvSectionTitle;
-      TextView tvSectionTitle = ViewLookup.findChildView(rootView, id);
+      TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.daldalor.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ui_design, with a RelativeLayout root and five required text views.
@@ -65,31 +65,31 @@ public final class UiDesignBinding {
     int id;
     missingId: {
       id = R.id.text10th;
-      TextView text10th = ViewLookup.findChildView(rootView, id);
+      TextView text10th = ViewBindings.findChildViewById(rootView, id);
       if (text10th == null) {
         break missingId;
       }
 
       id = R.id.text11th;
-      TextView text11th = ViewLookup.findChildView(rootView, id);
+      TextView text11th = ViewBindings.findChildViewById(rootView, id);
       if (text11th == null) {
         break missingId;
       }
 
       id = R.id.text12th;
-      TextView text12th = ViewLookup.findChildView(rootView, id);
+      TextView text12th = ViewBindings.findChildViewById(rootView, id);
       if (text12th == null) {
         break missingId;
       }
 
       id = R.id.text9th;
-      TextView text9th = ViewLookup.findChildView(rootView, id);
+      TextView text9th = ViewBindings.findChildViewById(rootView, id);
       if (text9th == null) {
         break missingId;
       }
 
       id = R.id.textAllSubjects;
-      TextView textAllSubjects = ViewLookup.findChildView(rootView, id);
+      TextView textAllSubjects = ViewBindings.findChildViewById(rootView, id);
       if (textAllSubjects == null) {
         break missingId;
       }
