@@ -1,6 +1,6 @@
 package com.daldalor.App.Likai;
 
-import G.n_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -36,7 +36,7 @@ public class FontStyleUtil {
             if (context.isRestricted()) {
                 typeface = null;
             } else {
-                typeface = n_2.a(context, fontResourceId, new TypedValue(), 0, null, false, false);
+                typeface = ResourcesCompat.getFont(context, fontResourceId);
             }
             // With no font, the text comes back unstyled, with the markers still in it.
             if (typeface == null) {
