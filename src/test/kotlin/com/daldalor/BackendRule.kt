@@ -4,7 +4,7 @@ import org.junit.rules.ExternalResource
 import stubs.server.BackendServer
 import stubs.server.ExampleHostRouting
 
-/** Starts the backend stand-in for one test and sends the app's https://*.example requests to it. */
+/** Starts the backend stand-in for one test and sends the app's https requests for the .example hosts to it. */
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
