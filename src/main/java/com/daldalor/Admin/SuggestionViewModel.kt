@@ -60,7 +60,7 @@ fun postReply(suggestionId: String, replyText: String) {
         val newReply = Reply(
             userId = user.uid,
             userName = user.displayName ?: "Anonymous",
-            replyText = replyText,
+            text = replyText,
             timestamp = FieldValue.serverTimestamp()
         )
         // arrayUnion adds nothing if an equal element is already in the array.
