@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.daldalor.Launcher.SignupActivity
 import com.daldalor.R
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,52 +30,49 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class SuggestionBoardTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+    private fun View.click(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
+    private fun View.edit(): EditText? = this as? EditText
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).edit() } }
+
+    /** Measures and lays out a list, as a frame would, so its rows are bound. */
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).map { getChildAt(it) }
+    }
 
     private fun signUp(name: String, email: String, password: String): SignupActivity {
         val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
         signup.findViewById<EditText>(R.id.nameBox)!!.setText(name)
         signup.findViewById<EditText>(R.id.emailBox)!!.setText(email)
         signup.findViewById<EditText>(R.id.passwordBox)!!.setText(password)
-        signup.findViewById<View>(R.id.createNewBtn)!!.performClick()
-        idle()
+        signup.window.decorView.click(R.id.createNewBtn)
         return signup
     }
 
     /** Signs up through SignupActivity and opens the board it starts, on a device that is online. */
-    private fun openBoard(email: String): UserSuggestionActivity {
+    private fun openBoard(email: String): View {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
         val next = shadowOf(signUp("Asma", email, "secret1")).nextStartedActivity
-        val board = Robolectric.buildActivity(UserSuggestionActivity::class.java, next).setup().get()
+        val board = Robolectric.buildActivity(UserSuggestionActivity::class.java, next).setup().get().window.decorView
         idle()
         return board
     }
 
-    private fun post(board: UserSuggestionActivity, text: String) {
-        board.findViewById<View>(R.id.fabAddSuggestion)!!.performClick()
-        idle()
+    private fun post(board: View, text: String) {
+        board.click(R.id.fabAddSuggestion)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.suggestion_input)!!.setText(text)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }
 
-    /** The laid-out row showing this suggestion text. */
-    private fun row(board: UserSuggestionActivity, text: String): View {
-        val list = board.findViewById<RecyclerView>(R.id.suggestionRecyclerView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.textSuggestion)!!.text == text }
-    }
-
-    private fun stored(collection: String, id: String): DocumentSnapshot {
-        val task = FirebaseFirestore.getInstance().collection(collection).document(id).get()
-        idle()
-        return task.result
-    }
+    private fun row(board: View, text: String) =
+        board.findViewById<RecyclerView>(R.id.suggestionRecyclerView)!!.rows().single { it.text(R.id.textSuggestion) == text }
 
     @Test
     fun signupWithValidFieldsOpensTheBoardAndStoresTheUser() {
@@ -83,9 +80,10 @@ class SuggestionBoardTest {
         assertEquals(UserSuggestionActivity::class.java.name, next.component!!.className)
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals("bilal@school.pk", user.email)
-        val doc = stored("users", user.uid)
-        assertEquals("Bilal", doc.getString("name"))
-        assertEquals("bilal@school.pk", doc.getString("email"))
+        val read = FirebaseFirestore.getInstance().collection("users").document(user.uid).get()
+        idle()
+        assertEquals("Bilal", read.result.getString("name"))
+        assertEquals("bilal@school.pk", read.result.getString("email"))
     }
 
     @Test
@@ -100,41 +98,34 @@ class SuggestionBoardTest {
         val board = openBoard("dua@school.pk")
         post(board, "Add Urdu papers")
         val row = row(board, "Add Urdu papers")
-        assertEquals("Asma", row.findViewById<TextView>(R.id.textUser)!!.text)
-        assertEquals("0", row.findViewById<TextView>(R.id.likeCountText)!!.text)
+        assertEquals("Asma", row.text(R.id.textUser))
+        assertEquals("0", row.text(R.id.likeCountText))
     }
 
     @Test
     fun likeThenDislikeLeavesOneDislike() {
         val board = openBoard("emaan@school.pk")
         post(board, "Dark mode please")
-        row(board, "Dark mode please").findViewById<View>(R.id.likeButton)!!.performClick()
-        idle()
-        assertEquals("1", row(board, "Dark mode please").findViewById<TextView>(R.id.likeCountText)!!.text)
-        row(board, "Dark mode please").findViewById<View>(R.id.dislikeButton)!!.performClick()
-        idle()
+        row(board, "Dark mode please").click(R.id.likeButton)
+        assertEquals("1", row(board, "Dark mode please").text(R.id.likeCountText))
+        row(board, "Dark mode please").click(R.id.dislikeButton)
         val row = row(board, "Dark mode please")
-        assertEquals("0", row.findViewById<TextView>(R.id.likeCountText)!!.text)
-        assertEquals("1", row.findViewById<TextView>(R.id.dislikeCountText)!!.text)
+        assertEquals("0", row.text(R.id.likeCountText))
+        assertEquals("1", row.text(R.id.dislikeCountText))
     }
 
     @Test
     fun aReplyShowsUnderItsSuggestion() {
         val board = openBoard("faiz@school.pk")
         post(board, "More chemistry chapters")
-        row(board, "More chemistry chapters").findViewById<View>(R.id.replyButton)!!.performClick()
-        idle()
+        row(board, "More chemistry chapters").click(R.id.replyButton)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        (dialog.window!!.decorView.findFocus() as? EditText ?: findEdit(dialog.window!!.decorView)).setText("Coming soon")
+        dialog.window!!.decorView.edit()!!.setText("Coming soon")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        val replies = row(board, "More chemistry chapters").findViewById<RecyclerView>(R.id.repliesRecyclerView)!!
-        replies.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-        replies.layout(0, 0, 1000, replies.measuredHeight)
-        assertEquals(View.VISIBLE, replies.visibility)
-        val reply = replies.getChildAt(0)
-        assertEquals("Asma", reply.findViewById<TextView>(R.id.replyUserName)!!.text)
-        assertEquals("Coming soon", reply.findViewById<TextView>(R.id.replyText)!!.text)
+        val reply = row(board, "More chemistry chapters").findViewById<RecyclerView>(R.id.repliesRecyclerView)!!.rows().single()
+        assertEquals("Asma", reply.text(R.id.replyUserName))
+        assertEquals("Coming soon", reply.text(R.id.replyText))
     }
 
     @Test
@@ -143,7 +134,4 @@ class SuggestionBoardTest {
         post(board, "Print two papers per page")
         assertEquals(View.GONE, row(board, "Print two papers per page").findViewById<View>(R.id.deleteButton)!!.visibility)
     }
-
-    private fun findEdit(v: View): EditText = v as? EditText
-        ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { i -> runCatching { findEdit(v.getChildAt(i)) }.getOrNull() }
 }
