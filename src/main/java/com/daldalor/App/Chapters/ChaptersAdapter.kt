@@ -19,9 +19,9 @@ class ChaptersAdapter(
     private val selectedColor = Color.parseColor("#C8E6C9")
 
     class ChapterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val cardView: MaterialCardView = view.findViewById(R.id.cardView)
-        val txtChapterName: TextView = view.findViewById(R.id.txtChapterName)
-        val imgSelected: ImageView = view.findViewById(R.id.imgSelected)
+        val cardView: MaterialCardView = view.findViewById(R.id.cardView)!!
+        val txtChapterName: TextView = view.findViewById(R.id.txtChapterName)!!
+        val imgSelected: ImageView = view.findViewById(R.id.imgSelected)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChapterViewHolder {

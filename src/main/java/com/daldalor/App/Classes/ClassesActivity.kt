@@ -5,14 +5,14 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.load.resource.a_2
 import com.daldalor.App.Subjects.SubjectsActivity
 import com.daldalor.databinding.ActivityClassesBinding
-import q3.C_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -48,11 +48,11 @@ class ClassesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        C_2.u(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // API 28+: adjust window layout attributes
             val params = window.attributes
-            a_2.q(params)
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = params
         }
 
@@ -145,7 +145,9 @@ class ClassesActivity : AppCompatActivity() {
 
     private fun loadFromAssets() {
         val assetContent = try {
-            assets.open(ASSET_FILE_PATH).bufferedReader().use { it.readText() }
+            // One asset serves every board: keep only this board's rows.
+            val rows = JSONObject(assets.open(ASSET_FILE_PATH).bufferedReader().use { it.readText() }).getJSONArray("data")
+            JSONArray((0 until rows.length()).map { rows.getJSONObject(it) }.filter { it.optString("board_id") == boardId }).toString()
         } catch (e: Exception) {
             Log.e("ClassesActivity", "Error loading asset")
             return
