@@ -36,7 +36,7 @@ sealed class QuestionModel {
      * This field is outside every data constructor, so it is not parcelled, not compared and not
      * carried over by copy().
      */
-    var remarks: String? = null
+    var remarks: String = ""
     abstract var sectionTitle: String?
 
     @Parcelize

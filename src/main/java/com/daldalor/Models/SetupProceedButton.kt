@@ -3,6 +3,7 @@ package com.daldalor.Models
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,22 +52,22 @@ internal suspend fun QuestionsSelectionActivity.savePaperAndOpen() {
         val paper = PaperModel(
             schoolName = "Northfield Academy",
             className = className,
-            subject = subjectName,
+            subjectName = subjectName,
             totalMarks = totalM,
-            mcqs = ArrayList(selectedMcqs),
-            shorts = ArrayList(selectedShorts),
-            longs = ArrayList(selectedLongs),
+            mcqQuestions = ArrayList(selectedMcqs),
+            shortQuestions = ArrayList(selectedShorts),
+            longQuestions = ArrayList(selectedLongs),
             // Section 1
-            sectionHeadingI = h1En,
-            sectionHeadingIUrdu = h1Ur,
-            sectionSubHeadingI = h1SubEn,
-            sectionSubHeadingIUrdu = h1SubUr,
+            mcqSectionHeading = h1En,
+            mcqSectionHeadingUrdu = h1Ur,
+            mcqSubHeading = h1SubEn,
+            mcqSubHeadingUrdu = h1SubUr,
             // Section 2
-            sectionHeadingII = h2En,
-            sectionHeadingIIUrdu = h2Ur,
+            shortSectionHeading = h2En,
+            shortSectionHeadingUrdu = h2Ur,
             // Section 3
-            sectionHeadingIII = h3En,
-            sectionHeadingIIIUrdu = h3Ur
+            longSectionHeading = h3En,
+            longSectionHeadingUrdu = h3Ur
         )
 
         // Starting an activity and showing a toast both run on the main thread.
@@ -78,7 +79,7 @@ internal suspend fun QuestionsSelectionActivity.savePaperAndOpen() {
                         Quick_PaperEditorActivity::class.java
                     )
 
-                intent.putExtra("paperJson", r3.d_2().e(paper))
+                intent.putExtra("paperJson", Gson().toJson(paper))
                 intent.putExtra("languageMode", currentLanguageMode)
                 // If an editor is already in the back stack, it is reused and everything above it
                 // is dropped.
