@@ -5,16 +5,19 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.daldalor.Launcher.LauncherActivity;
 import com.daldalor.R;
 
-public class About extends h.k_2 {
+public class About extends AppCompatActivity {
 
     WebView webView;
     WebSettings webSettings;
     private void setupOnBackPressed() {
         // Created enabled, so it takes every back press while registered.
-        c.q callback = new c.q(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // CLEAR_TOP with SINGLE_TOP reuses a running launcher and drops the activities
@@ -25,7 +28,7 @@ public class About extends h.k_2 {
                 finish();
             }
         };
-        this.getOnBackPressedDispatcher().a(this, callback);
+        this.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

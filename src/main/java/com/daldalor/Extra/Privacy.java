@@ -5,10 +5,13 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.daldalor.Launcher.LauncherActivity;
 import com.daldalor.R;
 
-public class Privacy extends h.k_2 {
+public class Privacy extends AppCompatActivity {
 
     WebView webView;
     WebSettings webSettings;
@@ -16,7 +19,7 @@ public class Privacy extends h.k_2 {
      * Back press returns to the launcher, reusing a running instance, and then closes this screen.
      */
     private void setupOnBackPressed() {
-        c.q callback = new c.q(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 Intent intent = new Intent(Privacy.this, LauncherActivity.class);
@@ -25,7 +28,7 @@ public class Privacy extends h.k_2 {
                 finish();
             }
         };
-        this.getOnBackPressedDispatcher().a(this, callback);
+        this.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

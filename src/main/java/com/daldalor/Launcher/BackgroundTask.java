@@ -7,7 +7,7 @@ public final class BackgroundTask implements Runnable {
     
     public final Object target;
 
-    // Mode 0 takes a LauncherActivity$1 target, any other mode a HomeFragment
+    // Every mode takes a HomeFragment
     public BackgroundTask(Object target, int mode) {
         this.mode = mode;
         this.target = target;
@@ -16,9 +16,6 @@ public final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0:
-                LauncherActivity$1.resetDoubleBackFlag((LauncherActivity$1) target);
-                return;
             default:
                 ((HomeFragment) target).fetchRemoteData();
         }

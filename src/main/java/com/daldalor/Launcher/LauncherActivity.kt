@@ -256,7 +256,7 @@ class LauncherActivity : AppCompatActivity() {
 
             Handler(Looper.getMainLooper()).post { this.showLogoutSuccess() }
         } catch (e: Exception) {
-            Log.e("LOGOUT_ERROR", e.message)
+            Log.e("LOGOUT_ERROR", e.message ?: "")
             Handler(Looper.getMainLooper()).post { clearLocalDataAndExit() }
         }
     }

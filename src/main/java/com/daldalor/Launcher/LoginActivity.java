@@ -9,9 +9,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.daldalor.databinding.ActivityLoginBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.k_2;
+import com.daldalor.databinding.ActivityLoginBinding;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public class LoginActivity extends k_2 {
+public class LoginActivity extends AppCompatActivity {
 
     private final String LOGIN_URL = "https://app-server.example/paper-generator/login_handler.php";
 

@@ -1,11 +1,5 @@
 package com.daldalor.Launcher;
 
-import H.b_2;
-
-import Q.M_2;
-import Q.V_2;
-import Q.y0_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,24 +7,25 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.daldalor.R;
 import com.daldalor.Extra.Admob;
 import com.daldalor.Extra.Constant;
 
-import h.k_2;
-
-import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 
-import q3.C_2;
-
-public class SplashActivity extends k_2 {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         // Window setup runs before super.onCreate()
-        C_2.u(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         super.onCreate(savedInstanceState);
 
@@ -38,8 +33,7 @@ public class SplashActivity extends k_2 {
 
         View mainView = findViewById(R.id.main);
 
-        WeakHashMap viewTags = V_2.a;
-        M_2.j(mainView, SplashActivity::applySystemInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, SplashActivity::applySystemInsets);
 
         initializeResources();
 
@@ -69,10 +63,10 @@ public class SplashActivity extends k_2 {
     }
 
     // Pads the view by the insets of type mask 519
-    private static y0_2 applySystemInsets(View v, y0_2 insets) {
-        b_2 systemBars = insets.a.f(519);
-        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
-        return y0_2.b;
+    private static WindowInsetsCompat applySystemInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(519);
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void openLauncher() {
