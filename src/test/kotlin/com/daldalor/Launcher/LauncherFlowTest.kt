@@ -63,6 +63,18 @@ class LauncherFlowTest {
     }
 
     @Test
+    fun homeCardsPaintTheCacheAndKeepItWhileTheServerSaysNotModified() {
+        val cache = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("HomeCache", Context.MODE_PRIVATE)
+        cache.edit().putString("json_data", """{"tpg":{"text":"Cached","subtitle":"From the cache"}}""")
+            .putLong("last_modified", System.currentTimeMillis()).commit()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertEquals("From the cache", launcher.v<TextView>(R.id.subtitlecpg).text.toString())
+        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals("From the cache", launcher.v<TextView>(R.id.subtitlecpg).text.toString())
+        assertTrue(cache.getString("json_data", "")!!.contains("From the cache"))
+    }
+
+    @Test
     fun paperGeneratorCardStartsBoards() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         launcher.v<View>(R.id.btntpg).performClick()
