@@ -2,6 +2,7 @@ package com.daldalor.Models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PaperModel(
     val id: String = "",
@@ -89,19 +90,19 @@ data class PaperModel(
             mutableListOf<QuestionModel.McqQuestion>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(QuestionModel.McqQuestion.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<QuestionModel.McqQuestion>().createFromParcel(parcel))
                 }
             },
             mutableListOf<QuestionModel.ShortQuestion>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(QuestionModel.ShortQuestion.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<QuestionModel.ShortQuestion>().createFromParcel(parcel))
                 }
             },
             mutableListOf<QuestionModel.LongQuestion>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(QuestionModel.LongQuestion.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<QuestionModel.LongQuestion>().createFromParcel(parcel))
                 }
             },
             mutableMapOf<String, String>().apply {

@@ -317,6 +317,19 @@ open class DefaultPaperGenerator : PaperGenerator {
         </html>
         """
 
+    // Converts section numbers to Roman numerals for section titles.
+    private fun toRomanSection(number: Int): String = when (number) {
+        1 -> "I"
+        2 -> "II"
+        3 -> "III"
+        4 -> "IV"
+        5 -> "V"
+        6 -> "VI"
+        7 -> "VII"
+        8 -> "VIII"
+        else -> number.toString()
+    }
+
     /**
      * The ampersand must be replaced first. Otherwise the entities produced by the later
      * replacements would be escaped again, so "<" would become "&amp;lt;" instead of "&lt;". The

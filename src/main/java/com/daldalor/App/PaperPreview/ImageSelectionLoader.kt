@@ -13,13 +13,13 @@ suspend fun loadAndApplyImage(activity: PaperPreviewActivity, uri: Uri, isHeader
     }
     if (base64String != null) {
         if (isHeaderLogo) {
-            activity.settings.setLogoBase64(base64String)
+            activity.settings.logoBase64 = base64String
             // Choosing a logo also turns logo inclusion on. A watermark image changes no other
             // setting.
-            activity.settings.setIncludeLogo(true)
+            activity.settings.includeLogo = true
             Toast.makeText(activity, "Logo selected", Toast.LENGTH_SHORT).show()
         } else {
-            activity.settings.setWatermarkImageBase64(base64String)
+            activity.settings.watermarkImageBase64 = base64String
             Toast.makeText(activity, "Watermark image selected", Toast.LENGTH_SHORT).show()
         }
     } else {

@@ -718,7 +718,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
 
         val instNameHtml = safeHtml(settings.institutionName)
         val subjectHtml = paper.subjectName
-        val classHtml = paper.className
+        val classHtml = settings.className
         val chapterHtml = settings.chapterName
         val totalMarksHtml = settings.totalMarks
         val timeHtml = settings.timeDuration
@@ -769,7 +769,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
 
         val instNameHtml = safeHtml(settings.institutionName)
         val subjectHtml = paper.subjectName
-        val classHtml = paper.className
+        val classHtml = settings.className
         val chapterHtml = settings.chapterName
         val totalMarksHtml = settings.totalMarks
         val timeHtml = settings.timeDuration
