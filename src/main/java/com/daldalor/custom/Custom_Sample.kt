@@ -260,7 +260,7 @@ class Custom_Sample : DefaultPaperGenerator()
 
         val className = try
         {
-            safeHtml(paper.className.toString())
+            safeHtml(settings.className)
         }
         catch (e: Exception)
         {
@@ -288,7 +288,7 @@ class Custom_Sample : DefaultPaperGenerator()
                     <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>کلاس و سیکشن:</b> $className / ____</td>
                 </tr>
                 <tr style="border-bottom: 1px solid #555;">
-                    <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>ٹیسٹ کی قسم:</b></td>
+                    <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>ٹیسٹ کی قسم:</b> ${safeHtml(settings.chapterName)}</td>
                     <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>مقررہ وقت:</b> <span class="ltr-in-rtl">${safeHtml(settings.timeDuration.toString())}</span></td>
                     <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>کل نمبر:</b> <span class="ltr-in-rtl">$totalMarks</span></td>
                 </tr>
@@ -325,7 +325,7 @@ class Custom_Sample : DefaultPaperGenerator()
         val latexStorage = mutableListOf<String>()
 
         // 1. Remove Style tags (Security)
-        var safeText = input.replace("\u235F", "").replace("""<style.*?>.*?</style>""".toRegex(RegexOption.DOTALL), "")
+        var safeText = input.replace("\u235F", "").replace("""<style.*?>.*?</style>""".toRegex(RegexOption.DOT_MATCHES_ALL), "")
 
         // 2. Store LaTeX
         safeText = safeText.replace(latexRegex) { match ->
@@ -418,7 +418,7 @@ class Custom_Sample : DefaultPaperGenerator()
                 val qUrdu = processQuestionText(q.questionUrdu)
 
                 // --- Bilingual Question Block ---
-                html.append("<tr class=\"bilingual-question-row\"><td colspan=\"2\" class=\"bilingual-question-cell\"><div class=\"bilingual-question-header\">${if (qEng.isNotBlank()) "<span class=\"bilingual-eng\"><b>.</b> $imgHtml $qEng</span>" else ""} ${if (qUrdu.isNotBlank()) "<span class=\"bilingual-urdu\"><b>.$qNum</b> $qUrdu</span>" else ""}</div></td></tr>")
+                html.append("<tr class=\"bilingual-question-row\"><td colspan=\"2\" class=\"bilingual-question-cell\"><div class=\"bilingual-question-header\">${if (qEng.isNotBlank()) "<span class=\"bilingual-eng\"><b>$qNum.</b> $imgHtml $qEng</span>" else ""} ${if (qUrdu.isNotBlank()) "<span class=\"bilingual-urdu\"><b>.$qNum</b> $qUrdu</span>" else ""}</div></td></tr>")
 
                 // Bilingual Options
                 val oEngA = q.options.getOrElse(0) { "" }; val oUrA = q.optionsUrdu.getOrElse(0) { "" }
