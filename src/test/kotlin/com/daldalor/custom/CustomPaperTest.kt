@@ -65,11 +65,18 @@ class CustomPaperTest {
     @Test
     fun addingAShortQuestionInTheEditorShowsIt() {
         val editor = editor(Custom_PaperModel())
+        val webView = editor.binding.questionsWebView
+        waitFor { html(webView).isNotEmpty() }
+        shadowOf(webView).webViewClient.onPageFinished(webView, null)
+        assertFalse(editor.binding.btnPreviewPaper.isEnabled)
         editor.binding.btnAddShort.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.etQuestion)!!.setText("State the first law of motion.")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { html(editor.binding.questionsWebView).contains("State the first law of motion.") }
+        waitFor { html(webView).contains("State the first law of motion.") }
+        shadowOf(webView).webViewClient.onPageFinished(webView, null)
+        assertTrue(editor.binding.btnPreviewPaper.isEnabled)
+        assertEquals(View.GONE, editor.binding.loadingContainer.visibility)
     }
 
     @Test
@@ -93,6 +100,8 @@ class CustomPaperTest {
         waitFor { html(webView).isNotEmpty() }
         assertEquals(File(app.filesDir, "custom_favorite_papers/$name").readText(), html(webView))
         assertTrue(html(webView).contains("Define speed."))
+        opened.findViewById<View>(R.id.btnEdit)!!.performClick()
+        assertEquals(Custom_Paper_Generator::class.java.name, shadowOf(opened).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -126,5 +135,24 @@ class CustomPaperTest {
         val english = previewFrom(editor(twoQuestions, "English"))
         waitFor { html(english.findViewById<WebView>(R.id.webView)).contains("Unit of force?") }
         assertFalse(html(english.findViewById<WebView>(R.id.webView)).contains("dir=\"rtl\""))
+    }
+
+    @Test
+    fun settingsKeepTheClassAndABilingualPaperShowsIt() {
+        val preview = previewFrom(editor(twoQuestions, "Bilingual"))
+        val webView = preview.findViewById<WebView>(R.id.webView)!!
+        waitFor { html(webView).isNotEmpty() }
+        fun saveSettings(className: String?) {
+            val before = shadowOf(webView).lastLoadDataWithBaseURL
+            preview.findViewById<View>(R.id.btnSettings)!!.performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            className?.let { dialog.findViewById<EditText>(R.id.etClassName)!!.setText(it) }
+            dialog.findViewById<View>(R.id.btnSave)!!.performClick()
+            waitFor { shadowOf(webView).lastLoadDataWithBaseURL !== before }
+        }
+        saveSettings("9-A")
+        assertTrue(html(webView).contains("9-A"))
+        saveSettings(null)
+        assertTrue(html(webView).contains("9-A"))
     }
 }
