@@ -38,6 +38,7 @@ class Custom_Paper_Generator : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = "Custom Paper Generator"
 
         paper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("paper", Custom_PaperModel::class.java)
