@@ -123,8 +123,8 @@ class PaperPreviewActivityTest {
         row.findViewById<View>(R.id.ivDeleteFavorite)!!.performClick()
         assertEquals(listOf(name), FavoriteManager.getFavoriteFileNames(favorites))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        poll("deletion") { FavoriteManager.getFavoriteFileNames(favorites).isEmpty().takeIf { it } }
-        assertEquals(View.VISIBLE, favorites.findViewById<View>(R.id.tvEmptyState)!!.visibility)
+        poll("empty state") { favorites.findViewById<View>(R.id.tvEmptyState)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(FavoriteManager.getFavoriteFileNames(favorites).isEmpty())
     }
 
     @Test
