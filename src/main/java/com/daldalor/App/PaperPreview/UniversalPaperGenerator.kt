@@ -607,7 +607,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
         return sb.toString()
     }
     private fun formatOpacity(opacity: Float): String{
-        val formatted = "%.2f".format(opacity)
+        val formatted = "%.2f".format(java.util.Locale.US, opacity)
         return formatted
     }
 
