@@ -12,7 +12,7 @@ internal fun QuestionsSelectionActivity.finishDownload(
         QuestionsSelectionActivity.progressDialog?.dismiss()
         // Empty map means no chapter returned data.
         if (downloadedMap.isNotEmpty()) {
-            displayData(loadFromCache() + downloadedMap)
+            displayData(loadFromCache())
             Toast.makeText(this, "Update complete", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(this, "Data is up to date", Toast.LENGTH_SHORT).show()

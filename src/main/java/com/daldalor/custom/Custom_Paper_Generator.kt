@@ -82,7 +82,6 @@ class Custom_Paper_Generator : AppCompatActivity() {
 
     fun checkEmptyState() {
         val empty = paper.mcqQuestions.isEmpty() && paper.shortQuestions.isEmpty() && paper.longQuestions.isEmpty()
-        binding.btnPreviewPaper.isEnabled = !empty
         if (empty) {
             binding.progressIndicator.visibility = View.GONE
             binding.progressText.text = "No questions yet. Add an MCQ, short or long question."

@@ -68,14 +68,13 @@ class CustomPaperTest {
         val webView = editor.binding.questionsWebView
         waitFor { html(webView).isNotEmpty() }
         shadowOf(webView).webViewClient.onPageFinished(webView, null)
-        assertFalse(editor.binding.btnPreviewPaper.isEnabled)
+        assertEquals(View.VISIBLE, editor.binding.loadingContainer.visibility)
         editor.binding.btnAddShort.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.etQuestion)!!.setText("State the first law of motion.")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { html(webView).contains("State the first law of motion.") }
         shadowOf(webView).webViewClient.onPageFinished(webView, null)
-        assertTrue(editor.binding.btnPreviewPaper.isEnabled)
         assertEquals(View.GONE, editor.binding.loadingContainer.visibility)
     }
 

@@ -41,7 +41,7 @@ public class FirebaseAuth {
             FirebaseUser user;
             synchronized (this) {
                 if (usersByEmail.containsKey(key)) {
-                    source.setException(new FirebaseAuthException("The email address is already in use by another account."));
+                    source.setException(new Exception("The email address is already in use by another account."));
                     return;
                 }
                 StringBuilder uid = new StringBuilder();
@@ -50,7 +50,7 @@ public class FirebaseAuth {
                 usersByEmail.put(key, user);
                 currentUser = user;
             }
-            source.setResult(() -> user);
+            source.setResult(new AuthResult() {});
         });
         return source.getTask();
     }

@@ -19,7 +19,7 @@ object FavoriteManager {
   private const val FAVORITES_DIR = "favorite_papers"
 
   /** Builds a file name of the form <title>_<dd-MM-yyyy_HH-mm-ss>.html */
-  fun generateUniqueFileName(title: String): String {
+  private fun generateUniqueFileName(title: String): String {
     val timestamp = SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.US).format(Date())
     // The title keeps no underscore, so finishFavoriteSave shows it whole.
     val safeName = title.replace(Regex("[^a-zA-Z0-9]"), "-").takeIf { it.isNotEmpty() } ?: "Paper"

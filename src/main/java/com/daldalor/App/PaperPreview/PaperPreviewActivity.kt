@@ -59,7 +59,7 @@ class PaperPreviewActivity : AppCompatActivity() {
         private const val LOADED_JS = "(function(){ var ready=document.readyState;var imgs=Array.from(document.images);var allLoaded=imgs.every(i=>i.complete && i.naturalHeight !== 0);return ready+'|'+(allLoaded?'1':'0'); })();"
 
         /** Asks the page whether it and its images are loaded; PaperPreviewCallback hands the answer back. */
-        fun checkWebViewLoadedOnce(view: WebView, action: () -> Unit, retries: IntArray, max: Int) {
+        private fun checkWebViewLoadedOnce(view: WebView, action: () -> Unit, retries: IntArray, max: Int) {
             try { view.evaluateJavascript(LOADED_JS, PaperPreviewCallback(view, action, retries, max)) }
             catch (e: Exception) { Log.e("PaperPreview", "JS evaluation failed.", e); action() }
         }
@@ -151,7 +151,7 @@ class PaperPreviewActivity : AppCompatActivity() {
         if (isFavoriteMode) loadFavoritePaperPreview(favoriteFileName!!) else regeneratePaperPreview()
     }
 
-    fun regeneratePaperPreview() {
+    private fun regeneratePaperPreview() {
         binding.progressBar.visibility = View.VISIBLE
         binding.webView.visibility = View.INVISIBLE
         setBottomButtonsEnabled(false)

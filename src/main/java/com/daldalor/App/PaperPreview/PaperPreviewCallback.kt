@@ -11,8 +11,7 @@ class PaperPreviewCallback(
     @JvmField val pageIndex: Int
 ) : ValueCallback<String> {
     override fun onReceiveValue(value: String) {
-        // The value is cast to String, so a result of any other type throws ClassCastException
-        // here. pageIndex is passed on unchanged.
-        PaperPreviewActivity.onWebViewEvaluated(webView, callback, pageIndex, handler, value as String)
+        // pageIndex is passed on unchanged.
+        PaperPreviewActivity.onWebViewEvaluated(webView, callback, pageIndex, handler, value)
     }
 }

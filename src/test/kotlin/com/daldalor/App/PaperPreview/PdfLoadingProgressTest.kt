@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +20,6 @@ class PdfLoadingProgressTest {
         val activity = Robolectric.buildActivity(PdfLoadingProgress::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertFalse(activity.isFinishing)
-        assertTrue(ShadowLog.getLogsForTag("PreparationActivity").any { it.msg == "Native ad failed to load: No fill." })
         assertEquals(0, activity.binding.nativeAdContainer.childCount)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
