@@ -119,8 +119,9 @@ class Custom_Paper_Generator : AppCompatActivity() {
     }
 
     private fun openPreview() {
+        val total = paper.mcqQuestions.sumOf { it.marks } + paper.shortQuestions.sumOf { it.marks } + paper.longQuestions.sumOf { it.marks }
         val intent = Intent(this, CustomPaperPreviewActivity::class.java)
-        intent.putExtra("paper", paper)
+        intent.putExtra("paper", paper.copy(totalMarks = total))
         intent.putExtra("imageWidths", imageWidths)
         intent.putExtra("languageMode", languageMode)
         startActivity(intent)

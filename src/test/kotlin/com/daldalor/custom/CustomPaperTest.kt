@@ -59,6 +59,8 @@ class CustomPaperTest {
         val webView = preview.findViewById<WebView>(R.id.webView)
         waitFor { html(webView).contains("Unit of force?") }
         assertTrue(html(webView).contains("Define speed."))
+        // the MCQ's 1 mark and the short question's 2 marks
+        assertTrue(html(webView).contains("<b>Total Marks:</b> 3<"))
         assertEquals("file:///android_asset/", shadowOf(webView!!).lastLoadDataWithBaseURL.baseUrl)
     }
 
