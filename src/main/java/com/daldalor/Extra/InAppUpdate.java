@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.daldalor.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -86,7 +87,7 @@ public class InAppUpdate {
         snackbar.setAction("RESTART", view -> onPopupSnackBarAction(view));
 
         int snackbarTextColor = ContextCompat.getColor(parentActivity, android.R.color.holo_green_light);
-        int snackbarBackgroundResId = 2131231133;
+        int snackbarBackgroundResId = R.drawable.snackbar_center_bg;
         int snackbarTextGravity = Gravity.CENTER;
         int snackbarTextSize = 16;
 

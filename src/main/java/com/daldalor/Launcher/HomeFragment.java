@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.google.firebase.database.FirebaseDatabase;
 import com.daldalor.App.Boards.BoardsActivity;
+import com.daldalor.R;
 import com.daldalor.databinding.FragmentHomeBinding;
 
 import java.io.BufferedReader;
@@ -225,10 +226,10 @@ public class HomeFragment extends Fragment {
     private void updateUI(JSONObject data) {
         if (!isAdded() || binding == null) return;
         try {
-            updateCard("tpg", data, binding.imgtpg, binding.tvtpg, binding.subtitlecpg, 2131230883);
-            updateCard("web", data, binding.imgWebversion, binding.tvWebversion, binding.subtitletWebverson, 2131230883);
-            updateCard("htu", data, binding.imgHowToUse, binding.tvHowToUse, binding.subtitleHowToUse, 2131230883);
-            updateCard("Support", data, binding.imgSupport, binding.tvSupport, binding.subtitleSupport, 2131230883);
+            updateCard("tpg", data, binding.imgtpg, binding.tvtpg, binding.subtitlecpg, R.drawable.class_logo);
+            updateCard("web", data, binding.imgWebversion, binding.tvWebversion, binding.subtitletWebverson, R.drawable.class_logo);
+            updateCard("htu", data, binding.imgHowToUse, binding.tvHowToUse, binding.subtitleHowToUse, R.drawable.class_logo);
+            updateCard("Support", data, binding.imgSupport, binding.tvSupport, binding.subtitleSupport, R.drawable.class_logo);
         } catch (Exception e) {
             Log.e(TAG, "UI Update Error: " + e.getMessage());
         }

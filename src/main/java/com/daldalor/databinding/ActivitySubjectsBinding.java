@@ -102,7 +102,7 @@ public final class ActivitySubjectsBinding implements ViewBinding {
       // missing. A root that is not a CoordinatorLayout throws ClassCastException here.
       CoordinatorLayout mainContainer = (CoordinatorLayout) rootView;
 
-      id = 2131362417;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
