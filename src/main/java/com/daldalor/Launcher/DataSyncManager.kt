@@ -80,6 +80,8 @@ class DataSyncManager(private val context: Context) {
     private fun syncContentFile(urlStr: String, folderPath: String, fileName: String) {
         val savedETag = prefs.getString(urlStr, null)
         val connection = URL(urlStr).openConnection() as HttpURLConnection
+        connection.connectTimeout = 8000
+        connection.readTimeout = 8000
         if (savedETag != null) connection.setRequestProperty("If-None-Match", savedETag)
 
         try {

@@ -179,7 +179,7 @@ class LauncherActivity : AppCompatActivity() {
 
 
     private fun fetchServerImages() {
-        Executors.newSingleThreadExecutor().execute { this.downloadServerImages() }
+        Executors.newSingleThreadExecutor().apply { execute { downloadServerImages() }; shutdown() }
     }
 
     private fun downloadServerImages() {

@@ -38,7 +38,7 @@ public class LoginActivity extends AppCompatActivity {
         binding.logoutBtn.setOnClickListener(v -> performAction(true));
     }
 
-    private void performAction(boolean forceLogout) {
+    void performAction(boolean forceLogout) {
         String u = binding.usernameBox.getText().toString().trim();
         String p = binding.passwordBox.getText().toString().trim();
 

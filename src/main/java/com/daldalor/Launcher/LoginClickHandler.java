@@ -18,11 +18,11 @@ public final class LoginClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                LoginActivity.onLoginClicked(activity, view);
+                activity.performAction(false);
                 return;
             // Any mode other than 0 takes the forced login path.
             default:
-                LoginActivity.onForceLoginClicked(activity, view);
+                activity.performAction(true);
                 return;
         }
     }

@@ -17,9 +17,12 @@ import com.daldalor.R;
 import com.daldalor.Extra.Admob;
 import com.daldalor.Extra.Constant;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SplashActivity extends AppCompatActivity {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,16 +40,25 @@ public class SplashActivity extends AppCompatActivity {
 
         initializeResources();
 
-        new Handler(Looper.getMainLooper()).postDelayed(this::openLauncher, 2500);
+        handler.postDelayed(this::openLauncher, 2500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its delay opens no launcher.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initializeResources() {
 
         // Create the Admob instance on a background thread
-        Executors.newSingleThreadExecutor().execute(this::createAdmob);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::createAdmob);
+        executor.shutdown();
     }
 
-    private static void configureAdUnits() {
+    static void configureAdUnits() {
         Log.d("SplashActivity", "Running AdMob Ad Unit setup on UI Thread.");
         setAdUnits();
     }
@@ -55,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
         Constant.admob.setAdUnit("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2", "YOUR_AD_UNIT_ID_3", "YOUR_AD_UNIT_ID_4", "YOUR_AD_UNIT_ID_5");
     }
 
-    private void createAdmob() {
+    void createAdmob() {
 
         Constant.admob = new Admob(this);
 
@@ -69,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
         return WindowInsetsCompat.CONSUMED;
     }
 
-    private void openLauncher() {
+    void openLauncher() {
         startActivity(new Intent(SplashActivity.this, LauncherActivity.class));
         finish();
     }

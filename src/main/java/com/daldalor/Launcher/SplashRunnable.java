@@ -17,10 +17,10 @@ public final class SplashRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                SplashActivity.createAdmob(activity);
+                activity.createAdmob();
                 return;
             default:
-                SplashActivity.openLauncher(activity);
+                activity.openLauncher();
                 return;
         }
     }
