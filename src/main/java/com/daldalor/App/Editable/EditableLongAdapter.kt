@@ -118,15 +118,19 @@ class EditableLongAdapter(
         // its current item.
         val position = holder.adapterPosition
         if (position != RecyclerView.NO_POSITION) {
-            showDeleteConfirmation(holder, position)
+            showDeleteConfirmation(holder)
         }
     }
 
-    private fun showDeleteConfirmation(holder: EditableLongViewHolder, position: Int) {
+    private fun showDeleteConfirmation(holder: EditableLongViewHolder) {
         AlertDialog.Builder(holder.itemView.context)
             .setTitle("Delete Question")
             .setMessage("Are you sure you want to delete this question?")
             .setPositiveButton("Delete") { _, _ ->
+                // The row's index is read when the delete is confirmed, so a second dialog for a row
+                // that is already deleted removes nothing.
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setPositiveButton
                 questions.removeAt(position)
                 notifyItemRemoved(position)
                 // Rows after the removed one rebind to renumber. Deleting index 2 of 6 leaves

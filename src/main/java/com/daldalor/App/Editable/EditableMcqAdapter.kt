@@ -77,9 +77,9 @@ class EditableMcqAdapter(
                 binding.mcqLayout.visibility = View.VISIBLE
                 binding.sectionHeaderLayout.visibility = View.GONE
 
-                // Headings count toward numbering. With a heading at index 0, the first question
-                // shows "Q2.".
-                binding.tvQuestionNumber.text = "Q${position + 1}."
+                // Headings are not counted, so with a heading at index 0 the first question shows
+                // "Q1.".
+                binding.tvQuestionNumber.text = "Q${mcqs.subList(0, position + 1).count { !it.isSectionHeading }}."
                 binding.katexViewQuestion.setTextSize(14)
                 // Doubled backslashes are collapsed for display. options must hold at least four
                 // entries.
@@ -98,17 +98,20 @@ class EditableMcqAdapter(
                     showEditDialog(position, item, binding.root.context)
                 }
                 binding.btnDelete.setOnClickListener {
-                    showDeleteConfirmation(position, binding.root.context)
+                    showDeleteConfirmation(this@EditableMcqViewHolder, binding.root.context)
                 }
             }
         }
     }
 
-    private fun showDeleteConfirmation(position: Int, context: Context) {
+    private fun showDeleteConfirmation(holder: RecyclerView.ViewHolder, context: Context) {
         AlertDialog.Builder(context)
             .setTitle("Delete Question")
             .setMessage("Are you sure you want to delete this question?")
             .setPositiveButton("Yes") { _, _ ->
+                // The row's index is read when the delete is confirmed, so a second dialog for a row
+                // that is already deleted removes nothing.
+                val position = holder.adapterPosition
                 if (position in mcqs.indices) {
                     mcqs.removeAt(position)
                     notifyItemRemoved(position)

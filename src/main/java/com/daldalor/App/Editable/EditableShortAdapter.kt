@@ -96,7 +96,7 @@ class EditableShortAdapter(
         binding.etMarks.isEnabled = false
 
         binding.btnDelete.setOnClickListener {
-            showDeleteConfirmation(holder, position)
+            showDeleteConfirmation(holder)
         }
 
         binding.btnEdit.setOnClickListener {
@@ -137,11 +137,15 @@ class EditableShortAdapter(
         onListUpdated.invoke(questions.toList())
     }
 
-    private fun showDeleteConfirmation(holder: EditableShortViewHolder, position: Int) {
+    private fun showDeleteConfirmation(holder: EditableShortViewHolder) {
         AlertDialog.Builder(holder.itemView.context)
             .setTitle("Delete Question")
             .setMessage("Are you sure you want to delete this question?")
             .setPositiveButton("Delete") { _, _ ->
+                // The row's index is read when the delete is confirmed, so a second dialog for a row
+                // that is already deleted removes nothing.
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setPositiveButton
                 questions.removeAt(position)
                 notifyItemRemoved(position)
                 // Later rows shift up one and need new labels. For example, deleting index 1 of 4
