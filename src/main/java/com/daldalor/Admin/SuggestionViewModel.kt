@@ -4,9 +4,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 
 class SuggestionViewModel : ViewModel() {
@@ -17,6 +19,7 @@ class SuggestionViewModel : ViewModel() {
 
     private val _suggestions = MutableLiveData<List<Suggestion>>()
     val suggestions: LiveData<List<Suggestion>> = _suggestions
+    private var suggestionsListener: ListenerRegistration? = null
 
     init {
         fetchSuggestions()
@@ -25,7 +28,7 @@ class SuggestionViewModel : ViewModel() {
     private fun fetchSuggestions() {
         // Newest first; Firestore leaves out documents that lack a "timestamp" field from this
         // query.
-        suggestionsCollection.orderBy("timestamp", Query.Direction.DESCENDING)
+        suggestionsListener = suggestionsCollection.orderBy("timestamp", Query.Direction.DESCENDING)
             .addSnapshotListener { snapshots, e ->
                 if (e != null) {
                     Log.w("ViewModel", "Listen failed.", e)
@@ -47,6 +50,11 @@ class SuggestionViewModel : ViewModel() {
             }
     }
 
+    override fun onCleared() {
+        suggestionsListener?.remove()
+        super.onCleared()
+    }
+
 
 /**
  * Posts a new reply to the specified suggestion document.
@@ -61,7 +69,8 @@ fun postReply(suggestionId: String, replyText: String) {
             userId = user.uid,
             userName = user.displayName ?: "Anonymous",
             text = replyText,
-            timestamp = FieldValue.serverTimestamp()
+            // A client timestamp: Firestore refuses serverTimestamp() inside an array element.
+            timestamp = Timestamp.now()
         )
         // arrayUnion adds nothing if an equal element is already in the array.
         suggestionsCollection.document(suggestionId).update("replies", FieldValue.arrayUnion(newReply))

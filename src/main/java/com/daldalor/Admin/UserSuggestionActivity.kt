@@ -21,6 +21,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.daldalor.Launcher.LauncherActivity
@@ -38,6 +39,7 @@ class UserSuggestionActivity : AppCompatActivity() {
     private val ADMIN_UID = "ADMIN_UID_PLACEHOLDER"
 
     private var adapter: SuggestionAdapter? = null
+    private var suggestionsListener: ListenerRegistration? = null
 
     private fun getCurrentUser(): FirebaseUser? {
         return auth.currentUser
@@ -58,6 +60,11 @@ class UserSuggestionActivity : AppCompatActivity() {
         fetchSuggestionsFromFirestore()
         setupOnBackPressed()
         setupClickListeners()
+    }
+
+    override fun onDestroy() {
+        suggestionsListener?.remove()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -303,7 +310,7 @@ class UserSuggestionActivity : AppCompatActivity() {
         // signed in when this screen was created, even after a later login.
         val currentUserId = user?.uid ?: ""
 
-        db.collection("suggestions_PG")
+        suggestionsListener = db.collection("suggestions_PG")
             .orderBy("timestamp", Query.Direction.DESCENDING)
             .addSnapshotListener { snapshots: QuerySnapshot?, error: FirebaseFirestoreException? ->
                 binding.progressBar.visibility = View.GONE

@@ -10,14 +10,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daldalor.Launcher.SignupActivity
 import com.daldalor.R
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -133,5 +137,41 @@ class SuggestionBoardTest {
         val board = openBoard("ghazal@school.pk")
         post(board, "Print two papers per page")
         assertEquals(View.GONE, row(board, "Print two papers per page").findViewById<View>(R.id.deleteButton)!!.visibility)
+    }
+
+    @Test
+    fun aClosedBoardStopsTakingUpdates() {
+        val next = shadowOf(signUp("Asma", "hina@school.pk", "secret1")).nextStartedActivity
+        val screen = Robolectric.buildActivity(UserSuggestionActivity::class.java, next).setup()
+        idle()
+        val list = screen.get().findViewById<RecyclerView>(R.id.suggestionRecyclerView)!!
+        val shown = list.adapter!!.itemCount
+        screen.pause().stop().destroy()
+        FirebaseFirestore.getInstance().collection("suggestions_PG").add(mapOf("suggestion" to "Answer keys", "timestamp" to FieldValue.serverTimestamp()))
+        idle()
+        assertEquals(shown, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aReplyPostedThroughTheViewModelIsStored() {
+        signUp("Asma", "iqra@school.pk", "secret1")
+        val model = SuggestionViewModel()
+        FirebaseFirestore.getInstance().collection("suggestions").add(mapOf("suggestion" to "Keys for every paper", "timestamp" to FieldValue.serverTimestamp()))
+        idle()
+        model.postReply(model.suggestions.value!!.single { it.suggestion == "Keys for every paper" }.id, "Coming soon")
+        idle()
+        assertEquals("Coming soon", model.suggestions.value!!.single { it.suggestion == "Keys for every paper" }.replies.single().text)
+    }
+
+    @Test
+    fun aClearedViewModelStopsListening() {
+        val store = ViewModelStore()
+        val model = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[SuggestionViewModel::class.java]
+        idle()
+        val shown = model.suggestions.value
+        store.clear()
+        FirebaseFirestore.getInstance().collection("suggestions").add(mapOf("suggestion" to "Mark schemes", "timestamp" to FieldValue.serverTimestamp()))
+        idle()
+        assertSame(shown, model.suggestions.value)
     }
 }

@@ -24,28 +24,34 @@ final class CustomClassMapper {
 
     /** A stored value: integers as Long, Date as Timestamp, FieldValues resolved, beans as maps of their getters. */
     static Object encode(Object o) {
+        return encode(o, false);
+    }
+
+    /** As encode; inArray marks a value inside an array, where Firestore refuses every FieldValue. */
+    static Object encode(Object o, boolean inArray) {
         if (o == null || o instanceof String || o instanceof Boolean || o instanceof Long || o instanceof Double || o instanceof Timestamp) return o;
         if (o instanceof Float) return ((Float) o).doubleValue();
         if (o instanceof Number) return ((Number) o).longValue();
         if (o instanceof Date) return new Timestamp((Date) o);
+        if (o instanceof FieldValue && inArray) throw new IllegalArgumentException("Invalid data. FieldValue is not currently supported inside arrays");
         if (o instanceof FieldValue) return ((FieldValue) o).apply(null);
         Map<String, Object> map = new LinkedHashMap<>();
         if (o instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) map.put((String) e.getKey(), encode(e.getValue()));
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) map.put((String) e.getKey(), encode(e.getValue(), inArray));
             return map;
         }
         if (o instanceof Collection) {
             List<Object> list = new ArrayList<>();
-            for (Object x : (Collection<?>) o) list.add(encode(x));
+            for (Object x : (Collection<?>) o) list.add(encode(x, true));
             return list;
         }
         try {
             for (Method m : o.getClass().getMethods()) {
                 String name = property(m, "get", "is");
-                if (name != null && m.getParameterCount() == 0 && !m.isAnnotationPresent(Exclude.class)) map.put(name, encode(m.invoke(o)));
+                if (name != null && m.getParameterCount() == 0 && !m.isAnnotationPresent(Exclude.class)) map.put(name, encode(m.invoke(o), inArray));
             }
             for (Field f : o.getClass().getFields()) {
-                if (!Modifier.isStatic(f.getModifiers()) && !f.isAnnotationPresent(Exclude.class)) map.putIfAbsent(f.getName(), encode(f.get(o)));
+                if (!Modifier.isStatic(f.getModifiers()) && !f.isAnnotationPresent(Exclude.class)) map.putIfAbsent(f.getName(), encode(f.get(o), inArray));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Could not serialize object of type " + o.getClass().getName(), e);

@@ -36,7 +36,7 @@ public class FieldValue {
         if (kind == 0) return Timestamp.now();
         List<Object> list = current instanceof List ? new ArrayList<>((List<?>) current) : new ArrayList<>();
         for (Object element : elements) {
-            Object value = CustomClassMapper.encode(element);
+            Object value = CustomClassMapper.encode(element, true);
             if (kind == 2) list.removeIf(x -> Objects.equals(x, value));
             else if (!list.contains(value)) list.add(value);
         }
