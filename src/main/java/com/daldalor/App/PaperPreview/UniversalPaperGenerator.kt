@@ -870,9 +870,9 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
             if (insideTag) matchResult.value else "<span class=\"ltr-in-rtl\">${matchResult.value}</span>"
         }
 
-        // 6. Mark allowed tags with delimiters so they survive escaping
-        tempText = Regex("""<(/?)\s*(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)([^>]*)>""").replace(tempText) { match ->
-            "\u235f" + match.groupValues[1] + match.groupValues[2] + match.groupValues[3] + "\u235f"
+        // 6. Mark allowed tags with delimiters so they survive escaping; of their attributes only a class is kept
+        tempText = Regex("""<(/?)\s*(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)(?=[\s/>])([^>]*)>""").replace(tempText) { match ->
+            "\u235f" + match.groupValues[1] + match.groupValues[2] + (Regex("""\s+class="[\w-]*"""").find(match.groupValues[3])?.value ?: "") + "\u235f"
         }
 
         tempText = tempText.replace("&", "&amp;")
@@ -880,13 +880,13 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
             .replace(">", "&gt;")
 
         // 7. Restore Delimiters
-        tempText = Regex("""\u235f(/?)\s*(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)([^\u235f]*)\u235f""").replace(tempText) { match ->
+        tempText = Regex("""\u235f(/?)(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)((?:\s+class="[\w-]*")?)\u235f""").replace(tempText) { match ->
             "<" + match.groupValues[1] + match.groupValues[2] + match.groupValues[3] + ">"
         }
 
-        // 8. Restore LaTeX
+        // 8. Restore LaTeX, escaped like the text around it
         latexBlocks.forEachIndexed { index, block ->
-            tempText = tempText.replace("__LATEX_PLACEHOLDER_${index}__", block)
+            tempText = tempText.replace("__LATEX_PLACEHOLDER_${index}__", block.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;"))
         }
 
         return tempText
