@@ -294,7 +294,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
 
     private fun getLongQuestionsSection(): String {
         if (longQuestionMap.values.any { it.isNotEmpty() }) {
-            return getPatternedLongQuestionsHtml()
+            return getPatternedLongQuestionsHtml() + getDefaultLongQuestionsHtml()
         }
         return getDefaultLongQuestionsHtml()
     }
@@ -702,7 +702,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
     }
     private fun getShortQuestionsSection(): String {
         if (shortQuestionMap.values.any { it.isNotEmpty() }) {
-            return getPatternedShortQuestionsHtml()
+            return getPatternedShortQuestionsHtml() + getDefaultShortQuestionsHtml()
         }
         return getDefaultShortQuestionsHtml()
     }
@@ -920,7 +920,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
         // Short Questions Logic
         if (settings.includeShort && paper.shortQuestions.filter { !it.isSectionHeading }.isNotEmpty()) {
             var shortQHtml = if (shortQuestionMap.values.any { it.isNotEmpty() }) {
-                getPatternedShortQuestionsHtml()
+                getPatternedShortQuestionsHtml() + getDefaultShortQuestionsHtml()
             } else {
                 getDefaultShortQuestionsHtml()
             }
@@ -929,7 +929,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
         }
 
         if (settings.includeLong && paper.longQuestions.filter { !it.isSectionHeading }.isNotEmpty()) {
-            sb.append(if (longQuestionMap.values.any { it.isNotEmpty() }) getPatternedLongQuestionsHtml() else getDefaultLongQuestionsHtml())
+            sb.append(if (longQuestionMap.values.any { it.isNotEmpty() }) getPatternedLongQuestionsHtml() + getDefaultLongQuestionsHtml() else getDefaultLongQuestionsHtml())
         }
 
         if (settings.includeMcqAnswerKey || settings.includeShortAnswerKey || settings.includeLongAnswerKey) {

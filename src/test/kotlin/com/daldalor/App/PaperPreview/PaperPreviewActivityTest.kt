@@ -93,6 +93,16 @@ class PaperPreviewActivityTest {
     }
 
     @Test
+    fun numberedAndUnnumberedQuestionsAllReachThePaper() {
+        val mixed = paper.copy(
+            shortQuestions = listOf(ShortQuestion(id = "s1", questionNumber = "Q2", question = "Define speed."), ShortQuestion(id = "s2", question = "Define velocity.")),
+            longQuestions = listOf(LongQuestion(id = "l1", questionNumber = "Q5", question = "State Newton's laws."), LongQuestion(id = "l2", question = "Derive the second equation of motion.")))
+        val html = html(launch(Intent(ApplicationProvider.getApplicationContext(), PaperPreviewActivity::class.java)
+            .putExtra("paper", mixed).putExtra("languageMode", "English")).binding.webView)
+        listOf("Define speed.", "Define velocity.", "State Newton's laws.", "Derive the second equation of motion.").forEach { assertTrue(it, html.contains(it)) }
+    }
+
+    @Test
     fun settingsRegenerateWithTheNewFontSizeAndInstitution() {
         val activity = launch()
         val first = html(activity.binding.webView)
