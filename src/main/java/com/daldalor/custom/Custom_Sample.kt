@@ -342,7 +342,7 @@ class Custom_Sample : DefaultPaperGenerator()
         safeText = safeText.replace("""$ph(/?)\s*$allowedTags([^$ph]*)$ph""".toRegex()) { "<${it.groupValues[1]}${it.groupValues[2]}${it.groupValues[3]}>" }
 
         // 4. Restore LaTeX
-        latexStorage.forEachIndexed { index, latex -> safeText = safeText.replace("__LATEX_PLACEHOLDER_${index}__", latex.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")) }
+        latexStorage.forEachIndexed { index, latex -> safeText = safeText.replace("__LATEX_PLACEHOLDER_${index}__", latex.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;")) }
 
         return safeText
     }
@@ -354,9 +354,11 @@ class Custom_Sample : DefaultPaperGenerator()
         attrRegex.findAll(attributes).forEach { m ->
             val name = m.groupValues[1]
             val value = m.groupValues[2].trim('"', '\'').filterNot { it.isWhitespace() || it.isISOControl() }
-            if (name.startsWith("on", ignoreCase = true)) return@forEach
+            // LaTeX is restored into the tag after this filter: a name hiding it is dropped and an
+            // unquoted value is quoted, so the restored text stays inside one quoted value
+            if (name.startsWith("on", ignoreCase = true) || name.contains("__LATEX_PLACEHOLDER_")) return@forEach
             if (value.startsWith("javascript:", ignoreCase = true) || value.startsWith("vbscript:", ignoreCase = true)) return@forEach
-            kept.append(' ').append(m.value)
+            kept.append(' ').append(if (m.groupValues[2].isEmpty() || m.groupValues[2][0] in "\"'") m.value else "$name=\"${m.groupValues[2]}\"")
         }
         return kept.toString()
     }

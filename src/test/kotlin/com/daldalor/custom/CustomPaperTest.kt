@@ -65,6 +65,16 @@ class CustomPaperTest {
     }
 
     @Test
+    fun mathInsideATagsAttributeStaysInsideThatAttribute() {
+        val paper = Custom_PaperModel(shortQuestions = listOf(ShortQuestion(id = "s1",
+            question = "Find the <span title='\$f'(x)\$'>slope</span> and the <span title=\$v = u + at\$>speed</span>.")))
+        val webView = previewFrom(editor(paper)).findViewById<WebView>(R.id.webView)
+        waitFor { html(webView).contains("slope") }
+        assertTrue(html(webView).contains("<span title='\$f&#39;(x)\$'>slope</span>"))
+        assertTrue(html(webView).contains("<span title=\"\$v = u + at\$\">speed</span>"))
+    }
+
+    @Test
     fun addingAShortQuestionInTheEditorShowsIt() {
         val editor = editor(Custom_PaperModel())
         val webView = editor.binding.questionsWebView
