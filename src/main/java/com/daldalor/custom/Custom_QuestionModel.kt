@@ -123,7 +123,11 @@ sealed class Custom_QuestionModel : Parcelable {
                         sectionTitle = parcel.readString(),
                         correctOptions = parcel.readString()!!
 
-                    )
+                    ).apply {
+                        hasDiagram = parcel.readInt() != 0
+                        hasMap = parcel.readInt() != 0
+                        hasReference = parcel.readInt() != 0
+                    }
                 }
 
                 // Creator contract: returns a typed array of the requested size, all null, for
@@ -163,9 +167,12 @@ sealed class Custom_QuestionModel : Parcelable {
             // trip even though it is never stored.
             parcel.writeInt(if (isSelected) 1 else 0)
             parcel.writeString(sectionTitle)
-            // correctOptions is written last and read last. A new field must go at the same
-            // position in both methods.
+            // correctOptions is the last constructor field, followed by the base class's flags. A
+            // new field must go at the same position in both methods.
             parcel.writeString(correctOptions)
+            parcel.writeInt(if (hasDiagram) 1 else 0)
+            parcel.writeInt(if (hasMap) 1 else 0)
+            parcel.writeInt(if (hasReference) 1 else 0)
 
         }
 
@@ -230,7 +237,11 @@ sealed class Custom_QuestionModel : Parcelable {
                         chapterNumber = parcel.readInt(),
                         isSelected = parcel.readInt() != 0,
                         sectionTitle = parcel.readString()
-                    )
+                    ).apply {
+                        hasDiagram = parcel.readInt() != 0
+                        hasMap = parcel.readInt() != 0
+                        hasReference = parcel.readInt() != 0
+                    }
                 }
 
                 override fun newArray(size: Int): Array<ShortQuestion?> {
@@ -266,6 +277,9 @@ sealed class Custom_QuestionModel : Parcelable {
             parcel.writeInt(chapterNumber)
             parcel.writeInt(if (isSelected) 1 else 0)
             parcel.writeString(sectionTitle)
+            parcel.writeInt(if (hasDiagram) 1 else 0)
+            parcel.writeInt(if (hasMap) 1 else 0)
+            parcel.writeInt(if (hasReference) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -328,7 +342,11 @@ sealed class Custom_QuestionModel : Parcelable {
                         chapterNumber = parcel.readInt(),
                         isSelected = parcel.readInt() != 0,
                         sectionTitle = parcel.readString()
-                    )
+                    ).apply {
+                        hasDiagram = parcel.readInt() != 0
+                        hasMap = parcel.readInt() != 0
+                        hasReference = parcel.readInt() != 0
+                    }
                 }
 
                 override fun newArray(size: Int): Array<LongQuestion?> {
@@ -362,6 +380,9 @@ sealed class Custom_QuestionModel : Parcelable {
             parcel.writeInt(chapterNumber)
             parcel.writeInt(if (isSelected) 1 else 0)
             parcel.writeString(sectionTitle)
+            parcel.writeInt(if (hasDiagram) 1 else 0)
+            parcel.writeInt(if (hasMap) 1 else 0)
+            parcel.writeInt(if (hasReference) 1 else 0)
         }
 
         override fun describeContents(): Int {

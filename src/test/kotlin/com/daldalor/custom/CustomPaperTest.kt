@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daldalor.R
+import com.daldalor.custom.Custom_QuestionModel.LongQuestion
 import com.daldalor.custom.Custom_QuestionModel.McqQuestion
 import com.daldalor.custom.Custom_QuestionModel.ShortQuestion
 import java.io.File
@@ -72,6 +74,21 @@ class CustomPaperTest {
         waitFor { html(webView).contains("slope") }
         assertTrue(html(webView).contains("<span title='\$f&#39;(x)\$'>slope</span>"))
         assertTrue(html(webView).contains("<span title=\"\$v = u + at\$\">speed</span>"))
+    }
+
+    @Test
+    fun aQuestionsDiagramMapAndReferenceFlagsSurviveAParcel() {
+        val paper = Custom_PaperModel(mcqQuestions = listOf(McqQuestion(id = "m1").apply { hasMap = true }),
+            shortQuestions = listOf(ShortQuestion(id = "s1").apply { hasDiagram = true }),
+            longQuestions = listOf(LongQuestion(id = "l1").apply { hasReference = true; hasDiagram = true }))
+        val parcel = Parcel.obtain()
+        paper.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Custom_PaperModel.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf(false, true, false), back.mcqQuestions.single().let { listOf(it.hasDiagram, it.hasMap, it.hasReference) })
+        assertEquals(listOf(true, false, false), back.shortQuestions.single().let { listOf(it.hasDiagram, it.hasMap, it.hasReference) })
+        assertEquals(listOf(true, false, true), back.longQuestions.single().let { listOf(it.hasDiagram, it.hasMap, it.hasReference) })
+        assertEquals(0, parcel.dataAvail())
     }
 
     @Test
