@@ -173,7 +173,7 @@ class PaperPreviewActivity : AppCompatActivity() {
     }
 
     fun createWebPrintJob(view: WebView) {
-        if (currentPrintJob?.isStarted == true) {
+        if (currentPrintJob != null) {
             Toast.makeText(this, "Print already in progress...", Toast.LENGTH_SHORT).show()
             return
         }
