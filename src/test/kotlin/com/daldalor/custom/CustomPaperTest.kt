@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daldalor.R
+import com.daldalor.custom.Custom_QuestionModel.LongQuestion
 import com.daldalor.custom.Custom_QuestionModel.McqQuestion
 import com.daldalor.custom.Custom_QuestionModel.ShortQuestion
 import java.io.File
@@ -62,6 +64,31 @@ class CustomPaperTest {
         // the MCQ's 1 mark and the short question's 2 marks
         assertTrue(html(webView).contains("<b>Total Marks:</b> 3<"))
         assertEquals("file:///android_asset/", shadowOf(webView!!).lastLoadDataWithBaseURL.baseUrl)
+    }
+
+    @Test
+    fun mathInsideATagsAttributeStaysInsideThatAttribute() {
+        val paper = Custom_PaperModel(shortQuestions = listOf(ShortQuestion(id = "s1",
+            question = "Find the <span title='\$f'(x)\$'>slope</span> and the <span title=\$v = u + at\$>speed</span>.")))
+        val webView = previewFrom(editor(paper)).findViewById<WebView>(R.id.webView)
+        waitFor { html(webView).contains("slope") }
+        assertTrue(html(webView).contains("<span title='\$f&#39;(x)\$'>slope</span>"))
+        assertTrue(html(webView).contains("<span title=\"\$v = u + at\$\">speed</span>"))
+    }
+
+    @Test
+    fun aQuestionsDiagramMapAndReferenceFlagsSurviveAParcel() {
+        val paper = Custom_PaperModel(mcqQuestions = listOf(McqQuestion(id = "m1").apply { hasMap = true }),
+            shortQuestions = listOf(ShortQuestion(id = "s1").apply { hasDiagram = true }),
+            longQuestions = listOf(LongQuestion(id = "l1").apply { hasReference = true; hasDiagram = true }))
+        val parcel = Parcel.obtain()
+        paper.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Custom_PaperModel.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf(false, true, false), back.mcqQuestions.single().let { listOf(it.hasDiagram, it.hasMap, it.hasReference) })
+        assertEquals(listOf(true, false, false), back.shortQuestions.single().let { listOf(it.hasDiagram, it.hasMap, it.hasReference) })
+        assertEquals(listOf(true, false, true), back.longQuestions.single().let { listOf(it.hasDiagram, it.hasMap, it.hasReference) })
+        assertEquals(0, parcel.dataAvail())
     }
 
     @Test
