@@ -18,10 +18,10 @@ public final class ActivityPreparationBinding {
     public final ProgressBar progressBar;
     private final LinearLayout rootView;
 
-    private ActivityPreparationBinding(LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, ProgressBar progressBar) {
-        this.rootView = linearLayout;
-        this.nativeAdContainer = frameLayout;
-        this.preparationProgressText = textView;
+    private ActivityPreparationBinding(LinearLayout rootView, FrameLayout nativeAdContainer, TextView preparationProgressText, ProgressBar progressBar) {
+        this.rootView = rootView;
+        this.nativeAdContainer = nativeAdContainer;
+        this.preparationProgressText = preparationProgressText;
         this.progressBar = progressBar;
     }
 
@@ -29,17 +29,17 @@ public final class ActivityPreparationBinding {
         // i holds the id being looked up, so the exception names the first of the three children
         // not found.
         int i = R.id.native_ad_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_container);
-        if (frameLayout != null) {
+        FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_container);
+        if (nativeAdContainer != null) {
             i = R.id.preparation_progress_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.preparation_progress_text);
-            if (textView != null) {
+            TextView preparationProgressText = (TextView) ViewBindings.findChildViewById(view, R.id.preparation_progress_text);
+            if (preparationProgressText != null) {
                 i = R.id.progressBar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
                     // The root is cast to LinearLayout only after all three children were found.
                     // Any other root type throws ClassCastException.
-                    return new ActivityPreparationBinding((LinearLayout) view, frameLayout, textView, progressBar);
+                    return new ActivityPreparationBinding((LinearLayout) view, nativeAdContainer, preparationProgressText, progressBar);
                 }
             }
         }
@@ -54,11 +54,11 @@ public final class ActivityPreparationBinding {
         return this.rootView;
     }
 
-    public static ActivityPreparationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attach is false, so the view is added below only when z is true. That path needs a
-        // non-null viewGroup.
+    public static ActivityPreparationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attach is false, so the view is added below only when attachToParent is true. That path
+        // needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.activity_preparation, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
