@@ -86,12 +86,12 @@ public final class ActivityLoginBinding {
         return this.rootView;
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with attach false lets it supply layout params without adding the
-        // view. Attaching is done below only when z is true.
+        // view. Attaching is done below only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
-        if (z) {
-            // z true with a null viewGroup throws NullPointerException here.
+        if (attachToParent) {
+            // attachToParent true with a null viewGroup throws NullPointerException here.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -83,11 +83,11 @@ public final class ActivityPaperBinding {
         return this.rootView;
     }
 
-    public static ActivityPaperBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. Attaching happens below, only when z is
-        // true, and needs a non-null viewGroup.
+    public static ActivityPaperBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. Attaching happens below, only when
+        // attachToParent is true, and needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.activity_paper, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

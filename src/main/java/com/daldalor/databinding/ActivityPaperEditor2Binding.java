@@ -139,12 +139,12 @@ public final class ActivityPaperEditor2Binding {
         return this.rootView;
     }
 
-    public static ActivityPaperEditor2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityPaperEditor2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attach false and adding manually keeps bind working on the layout's own
         // root, not on the parent.
         View inflate = layoutInflater.inflate(R.layout.activity_paper_editor2, viewGroup, false);
-        if (z) {
-            // A null viewGroup with z true throws NullPointerException.
+        if (attachToParent) {
+            // A null viewGroup with attachToParent true throws NullPointerException.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -127,11 +127,12 @@ public final class ActivityPaperPreviewBinding {
         return this.rootView;
     }
 
-    public static ActivityPaperPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is used only for layout params. The view is added below only when z is true.
+    public static ActivityPaperPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is used only for layout params. The view is added below only when
+        // attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.activity_paper_preview, viewGroup, false);
-        if (z) {
-            // z true requires a non-null viewGroup.
+        if (attachToParent) {
+            // attachToParent true requires a non-null viewGroup.
             viewGroup.addView(inflate);
         }
         return bind(inflate);
