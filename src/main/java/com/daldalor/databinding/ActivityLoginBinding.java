@@ -40,31 +40,31 @@ public final class ActivityLoginBinding {
         // i always holds the id being looked up, so the exception below names the first view not
         // found in this order. Lookups stop at the first null.
         int i = R.id.forgotPasswordBtn;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPasswordBtn);
-        if (textView != null) {
+        TextView forgotPasswordBtn = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPasswordBtn);
+        if (forgotPasswordBtn != null) {
             i = R.id.imageView2;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
-            if (imageView != null) {
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
+            if (imageView2 != null) {
                 i = R.id.logoutBtn;
-                Button button = (Button) ViewBindings.findChildViewById(view, R.id.logoutBtn);
-                if (button != null) {
+                Button logoutBtn = (Button) ViewBindings.findChildViewById(view, R.id.logoutBtn);
+                if (logoutBtn != null) {
                     // The root itself serves as mainContainer, so rootView and mainContainer are
                     // the same ScrollView. A root of any other type throws ClassCastException
                     // here.
-                    ScrollView scrollView = (ScrollView) view;
+                    ScrollView mainContainer = (ScrollView) view;
                     i = R.id.passwordBox;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.passwordBox);
-                    if (editText != null) {
+                    EditText passwordBox = (EditText) ViewBindings.findChildViewById(view, R.id.passwordBox);
+                    if (passwordBox != null) {
                         i = R.id.submitBtn;
-                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.submitBtn);
-                        if (button2 != null) {
+                        Button submitBtn = (Button) ViewBindings.findChildViewById(view, R.id.submitBtn);
+                        if (submitBtn != null) {
                             i = R.id.textView2;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
                             if (textView2 != null) {
                                 i = R.id.usernameBox;
-                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.usernameBox);
-                                if (editText2 != null) {
-                                    return new ActivityLoginBinding(scrollView, textView, imageView, button, scrollView, editText, button2, textView2, editText2);
+                                EditText usernameBox = (EditText) ViewBindings.findChildViewById(view, R.id.usernameBox);
+                                if (usernameBox != null) {
+                                    return new ActivityLoginBinding(mainContainer, forgotPasswordBtn, imageView2, logoutBtn, mainContainer, passwordBox, submitBtn, textView2, usernameBox);
                                 }
                             }
                         }
