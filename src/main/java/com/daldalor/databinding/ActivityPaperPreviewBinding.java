@@ -57,51 +57,51 @@ public final class ActivityPaperPreviewBinding {
         // i is updated before each lookup so the exception names the first id that returned null.
         // Lookups after it never run.
         int i = R.id.adView;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
-        if (linearLayout != null) {
+        LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
+        if (adView != null) {
             i = R.id.appBarLayout;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
             if (appBarLayout != null) {
                 i = R.id.bottomActionBar;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomActionBar);
-                if (linearLayout2 != null) {
+                LinearLayout bottomActionBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomActionBar);
+                if (bottomActionBar != null) {
                     i = R.id.btnEdit;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnEdit);
-                    if (materialButton != null) {
+                    MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnEdit);
+                    if (btnEdit != null) {
                         i = R.id.btnFavorite;
-                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnFavorite);
-                        if (materialButton2 != null) {
+                        MaterialButton btnFavorite = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnFavorite);
+                        if (btnFavorite != null) {
                             i = R.id.btnPrint;
-                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPrint);
-                            if (materialButton3 != null) {
+                            MaterialButton btnPrint = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPrint);
+                            if (btnPrint != null) {
                                 i = R.id.btnSettings;
-                                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSettings);
-                                if (materialButton4 != null) {
+                                MaterialButton btnSettings = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSettings);
+                                if (btnSettings != null) {
                                     i = R.id.btnViewFavorites;
-                                    MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnViewFavorites);
-                                    if (materialButton5 != null) {
+                                    MaterialButton btnViewFavorites = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnViewFavorites);
+                                    if (btnViewFavorites != null) {
                                         i = R.id.btnhome;
-                                        MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnhome);
-                                        if (materialButton6 != null) {
+                                        MaterialButton btnhome = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnhome);
+                                        if (btnhome != null) {
                                             // The root is cast only once all six buttons were
                                             // found. A root that is not a ConstraintLayout throws
                                             // ClassCastException, and the same object becomes both
                                             // rootView and mainContainer.
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            ConstraintLayout mainContainer = (ConstraintLayout) view;
                                             i = R.id.progressBar;
-                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
-                                            if (circularProgressIndicator != null) {
+                                            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
+                                            if (progressBar != null) {
                                                 i = R.id.toolbar;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
-                                                if (materialToolbar != null) {
+                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                if (toolbar != null) {
                                                     i = R.id.webView;
                                                     WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                                     if (webView != null) {
-                                                        // constraintLayout is passed twice, as rootView and
+                                                        // mainContainer is passed twice, as rootView and
                                                         // as mainContainer. The button order Edit, Favorite,
                                                         // Print, Settings, ViewFavorites, btnhome must match
                                                         // the constructor.
-                                                        return new ActivityPaperPreviewBinding(constraintLayout, linearLayout, appBarLayout, linearLayout2, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, constraintLayout, circularProgressIndicator, materialToolbar, webView);
+                                                        return new ActivityPaperPreviewBinding(mainContainer, adView, appBarLayout, bottomActionBar, btnEdit, btnFavorite, btnPrint, btnSettings, btnViewFavorites, btnhome, mainContainer, progressBar, toolbar, webView);
                                                     }
                                                 }
                                             }
