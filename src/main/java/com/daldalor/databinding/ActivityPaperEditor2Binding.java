@@ -63,54 +63,54 @@ public final class ActivityPaperEditor2Binding {
         // returned null. The order here decides which absent view is reported when several are
         // absent.
         int i = R.id.adView;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
-        if (linearLayout != null) {
+        LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
+        if (adView != null) {
             i = R.id.appBarLayout;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
             if (appBarLayout != null) {
                 i = R.id.bottomActionBar;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomActionBar);
-                if (linearLayout2 != null) {
+                LinearLayout bottomActionBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomActionBar);
+                if (bottomActionBar != null) {
                     i = R.id.btnAddLong;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddLong);
-                    if (materialButton != null) {
+                    MaterialButton btnAddLong = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddLong);
+                    if (btnAddLong != null) {
                         i = R.id.btnAddMcq;
-                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddMcq);
-                        if (materialButton2 != null) {
+                        MaterialButton btnAddMcq = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddMcq);
+                        if (btnAddMcq != null) {
                             i = R.id.btnAddShort;
-                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddShort);
-                            if (materialButton3 != null) {
+                            MaterialButton btnAddShort = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddShort);
+                            if (btnAddShort != null) {
                                 i = R.id.btnPreviewPaper;
-                                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPreviewPaper);
-                                if (materialButton4 != null) {
+                                MaterialButton btnPreviewPaper = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPreviewPaper);
+                                if (btnPreviewPaper != null) {
                                     i = R.id.loadingContainer;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingContainer);
-                                    if (linearLayout3 != null) {
+                                    LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingContainer);
+                                    if (loadingContainer != null) {
                                         // The root is cast only after the first seven children
                                         // were found. It becomes both rootView and mainContainer,
                                         // and a root that is not a ConstraintLayout throws
                                         // ClassCastException.
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        ConstraintLayout mainContainer = (ConstraintLayout) view;
                                         i = R.id.progressIndicator;
-                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
-                                        if (circularProgressIndicator != null) {
+                                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
+                                        if (progressIndicator != null) {
                                             i = R.id.progressText;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.progressText);
-                                            if (textView != null) {
+                                            TextView progressText = (TextView) ViewBindings.findChildViewById(view, R.id.progressText);
+                                            if (progressText != null) {
                                                 i = R.id.questionsWebView;
-                                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.questionsWebView);
-                                                if (webView != null) {
+                                                WebView questionsWebView = (WebView) ViewBindings.findChildViewById(view, R.id.questionsWebView);
+                                                if (questionsWebView != null) {
                                                     i = R.id.spinnerLanguage;
-                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, R.id.spinnerLanguage);
-                                                    if (appCompatSpinner != null) {
+                                                    AppCompatSpinner spinnerLanguage = (AppCompatSpinner) ViewBindings.findChildViewById(view, R.id.spinnerLanguage);
+                                                    if (spinnerLanguage != null) {
                                                         i = R.id.toolbar;
-                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
-                                                        if (materialToolbar != null) {
-                                                            // constraintLayout appears twice on purpose: the
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                        if (toolbar != null) {
+                                                            // mainContainer appears twice on purpose: the
                                                             // root serves as both rootView and mainContainer.
                                                             // The button arguments follow the order Long, Mcq,
                                                             // Short, Preview, matching the constructor.
-                                                            return new ActivityPaperEditor2Binding(constraintLayout, linearLayout, appBarLayout, linearLayout2, materialButton, materialButton2, materialButton3, materialButton4, linearLayout3, constraintLayout, circularProgressIndicator, textView, webView, appCompatSpinner, materialToolbar);
+                                                            return new ActivityPaperEditor2Binding(mainContainer, adView, appBarLayout, bottomActionBar, btnAddLong, btnAddMcq, btnAddShort, btnPreviewPaper, loadingContainer, mainContainer, progressIndicator, progressText, questionsWebView, spinnerLanguage, toolbar);
                                                         }
                                                     }
                                                 }
