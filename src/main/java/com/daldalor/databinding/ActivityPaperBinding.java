@@ -41,30 +41,30 @@ public final class ActivityPaperBinding {
         // i tracks the id currently looked up, so the exception names the first absent child. A
         // null result ends the chain at once.
         int i = R.id.adView;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
-        if (linearLayout != null) {
+        LinearLayout adView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adView);
+        if (adView != null) {
             i = R.id.app_bar_layout;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
             if (appBarLayout != null) {
                 i = R.id.errorText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
-                if (textView != null) {
+                TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
+                if (errorText != null) {
                     // The root CoordinatorLayout doubles as mainContainer. The cast runs only
                     // after the first three children were found, and a root of another type throws
                     // ClassCastException.
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+                    CoordinatorLayout mainContainer = (CoordinatorLayout) view;
                     i = R.id.progress_bar;
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         i = R.id.rvClasses;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvClasses);
-                        if (recyclerView != null) {
+                        RecyclerView rvClasses = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvClasses);
+                        if (rvClasses != null) {
                             i = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
-                            if (materialToolbar != null) {
-                                // coordinatorLayout is passed twice, once as rootView and once as
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                            if (toolbar != null) {
+                                // mainContainer is passed twice, once as rootView and once as
                                 // mainContainer.
-                                return new ActivityPaperBinding(coordinatorLayout, linearLayout, appBarLayout, textView, coordinatorLayout, progressBar, recyclerView, materialToolbar);
+                                return new ActivityPaperBinding(mainContainer, adView, appBarLayout, errorText, mainContainer, progressBar, rvClasses, toolbar);
                             }
                         }
                     }
