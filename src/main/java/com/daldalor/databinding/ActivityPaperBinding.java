@@ -26,15 +26,15 @@ public final class ActivityPaperBinding {
     private final CoordinatorLayout rootView;
     public final MaterialToolbar toolbar;
 
-    private ActivityPaperBinding(CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, AppBarLayout appBarLayout, TextView textView, CoordinatorLayout coordinatorLayout2, ProgressBar progressBar, RecyclerView recyclerView, MaterialToolbar materialToolbar) {
-        this.rootView = coordinatorLayout;
-        this.adView = linearLayout;
+    private ActivityPaperBinding(CoordinatorLayout rootView, LinearLayout adView, AppBarLayout appBarLayout, TextView errorText, CoordinatorLayout mainContainer, ProgressBar progressBar, RecyclerView rvClasses, MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.adView = adView;
         this.appBarLayout = appBarLayout;
-        this.errorText = textView;
-        this.mainContainer = coordinatorLayout2;
+        this.errorText = errorText;
+        this.mainContainer = mainContainer;
         this.progressBar = progressBar;
-        this.rvClasses = recyclerView;
-        this.toolbar = materialToolbar;
+        this.rvClasses = rvClasses;
+        this.toolbar = toolbar;
     }
 
     public static ActivityPaperBinding bind(View view) {
