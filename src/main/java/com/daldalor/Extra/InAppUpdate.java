@@ -66,8 +66,8 @@ public class InAppUpdate {
         }
     }
 
-    private void onResumeCheck(AppUpdateInfo appUpdateOptions) {
-        if (appUpdateOptions.installStatus() == InstallStatus.DOWNLOADED) {
+    private void onResumeCheck(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             popupSnackBarForCompleteUpdate();
         }
     }
@@ -76,7 +76,6 @@ public class InAppUpdate {
      * Asks for the downloaded update to be completed.
      */
     private void onPopupSnackBarAction(View view) {
-        AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager != null) {
             appUpdateManager.completeUpdate();
         }
@@ -100,7 +99,7 @@ public class InAppUpdate {
         // Raises the bar by a third of the window height: a decor height of 1800 px gives -600.
         // Before layout, the height is 0 and there is no offset.
         snackbarLayout.setTranslationY(-parentActivity.getWindow().getDecorView().getHeight() / 3.0f);
-        TextView messageView = (TextView) snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView messageView = snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
         messageView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         messageView.setGravity(snackbarTextGravity);
         messageView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -129,7 +128,6 @@ public class InAppUpdate {
      * Call this once, from the owning activity's destroy.
      */
     public void onDestroy() {
-        AppUpdateManager appUpdateManager = this.appUpdateManager;
         if (appUpdateManager != null) {
             appUpdateManager.unregisterListener(stateUpdatedListener);
         }

@@ -36,7 +36,7 @@ public class Privacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Shares the About layout; only the loaded asset differs.
         setContentView(R.layout.activity_about);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webSettings = webView.getSettings();
         // JavaScript is enabled for the bundled asset page.
         webSettings.setJavaScriptEnabled(true);

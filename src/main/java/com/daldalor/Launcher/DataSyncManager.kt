@@ -85,7 +85,7 @@ class DataSyncManager(private val context: Context) {
         if (savedETag != null) connection.setRequestProperty("If-None-Match", savedETag)
 
         try {
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val content = connection.inputStream.bufferedReader().use { it.readText() }
                 val newETag = connection.getHeaderField("ETag")
                 val target = resolveInFilesDir(folderPath + File.separator + fileName)
@@ -137,7 +137,7 @@ class DataSyncManager(private val context: Context) {
             try {
                 updateProgress(callback, "Checking for updates...")
 
-                // STEP 1: Boards (Parallel)
+                // Boards (Parallel)
                 val boardsUrl = "$BASE_URL/boards.json"
                 // On a first run with no network there is no cached file, so this throws and the
                 // sync reports onError.
@@ -151,7 +151,7 @@ class DataSyncManager(private val context: Context) {
                         async { // Parallel for Boards
                             val boardFolder = boardsArray.getJSONObject(i).getString("folder")
 
-                            // STEP 2: Classes (Parallel)
+                            // Classes (Parallel)
                             val classUrl = "$BASE_URL/$boardFolder/classes.json"
                             val classFile = "classes_$boardFolder.json"
                             val classContent = downloadIfChanged(classUrl, classFile) ?: resolveInFilesDir(classFile).readText()
@@ -161,7 +161,7 @@ class DataSyncManager(private val context: Context) {
                                 async { // Parallel for Classes
                                     val className = classesArray.getJSONObject(j).getString("folder")
 
-                                    // STEP 3: Subjects (Parallel)
+                                    // Subjects (Parallel)
                                     val subjUrl = "$BASE_URL/$boardFolder/$className/subjects.json"
                                     val subjFile = "subjects_${boardFolder}_${className}.json"
                                     val subjContent = downloadIfChanged(subjUrl, subjFile) ?: resolveInFilesDir(subjFile).readText()
@@ -171,7 +171,7 @@ class DataSyncManager(private val context: Context) {
                                         async { // Parallel for Subjects
                                             val subjName = subjArray.getJSONObject(k).getString("folder")
 
-                                            // STEP 4: Content (Parallel)
+                                            // Content (Parallel)
                                             syncSubjectContent(boardFolder, className, subjName)
                                         }
                                     }.awaitAll()

@@ -84,8 +84,8 @@ class LauncherActivity : AppCompatActivity() {
     private fun applyWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(
             binding!!.mainScrollView) { v: View, windowInsets: WindowInsetsCompat ->
-            // Pad the view by the insets of the types in this mask
-            val insets = windowInsets.getInsets(519)
+            // Pad the view by the system bar insets
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(insets.left, insets.top, insets.right, insets.bottom
             )
             WindowInsetsCompat.CONSUMED
@@ -112,10 +112,10 @@ class LauncherActivity : AppCompatActivity() {
 
 
     private fun setupClickListeners() {
-        binding!!.privacy.setOnClickListener(View.OnClickListener { v: View? -> this.openPrivacy() })
-        binding!!.about.setOnClickListener(View.OnClickListener { v: View? -> this.openFavorites() })
-        binding!!.App.setOnClickListener(View.OnClickListener { v: View? -> this.openWebsite() })
-        binding!!.logoutBtn.setOnClickListener(View.OnClickListener { v: View? -> this.performServerLogout() })
+        binding!!.privacy.setOnClickListener { openPrivacy() }
+        binding!!.about.setOnClickListener { openFavorites() }
+        binding!!.App.setOnClickListener { openWebsite() }
+        binding!!.logoutBtn.setOnClickListener { performServerLogout() }
     }
 
 
@@ -186,9 +186,9 @@ class LauncherActivity : AppCompatActivity() {
         try {
             val prefs = getSharedPreferences(PREFS_ADS, MODE_PRIVATE)
             val url = URL(IMAGES_JSON_URL)
-            val c = url.openConnection() as HttpURLConnection
-            if (c.getResponseCode() == 200) {
-                val reader = BufferedReader(InputStreamReader(c.inputStream))
+            val connection = url.openConnection() as HttpURLConnection
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                val reader = BufferedReader(InputStreamReader(connection.inputStream))
                 val sb = StringBuilder()
                 var line: String?
                 while (reader.readLine().also { line = it } != null) sb.append(line)
@@ -236,7 +236,7 @@ class LauncherActivity : AppCompatActivity() {
 
     private fun sendLogoutRequest(user: String, pass: String) {
         try {
-            val url = URL("https://appserver.example/paper-generator/logout_handler.php")
+            val url = URL(LOGOUT_URL)
             val conn = url.openConnection() as HttpURLConnection
             conn.setRequestMethod("POST")
             conn.setDoOutput(true)
@@ -281,17 +281,17 @@ class LauncherActivity : AppCompatActivity() {
     private fun setupOnBackPressedHandling() {
         onBackPressedDispatcher.addCallback(
             this, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed(){ // 1. Check flag at the START
+                override fun handleOnBackPressed(){ // Check the flag first
                     if (doubleBackToExitPressedOnce) {
                         finish() // Close App
                         return
-                    } // 2. Set flag logic
+                    } // Set the flag
                     doubleBackToExitPressedOnce = true
                     Toast.makeText(
                         this@LauncherActivity,
                         "Press back again to exit",
                         Toast.LENGTH_SHORT).show()
-                    Handler(Looper.getMainLooper()).postDelayed({ // 3. Wait 2 seconds, then reset flag
+                    Handler(Looper.getMainLooper()).postDelayed({ // Wait 2 seconds, then reset the flag
                         doubleBackToExitPressedOnce = false
                     }, 2000)
                 }

@@ -39,10 +39,10 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     void performAction(boolean forceLogout) {
-        String u = binding.usernameBox.getText().toString().trim();
-        String p = binding.passwordBox.getText().toString().trim();
+        String username = binding.usernameBox.getText().toString().trim();
+        String password = binding.passwordBox.getText().toString().trim();
 
-        if(TextUtils.isEmpty(u) || TextUtils.isEmpty(p)){
+        if(TextUtils.isEmpty(username) || TextUtils.isEmpty(password)){
             Toast.makeText(LoginActivity.this, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -50,11 +50,11 @@ public class LoginActivity extends AppCompatActivity {
         binding.submitBtn.setEnabled(false);
         binding.logoutBtn.setEnabled(false);
 
-        new Thread(() -> sendLoginRequest(u, p, forceLogout)).start();
+        new Thread(() -> sendLoginRequest(username, password, forceLogout)).start();
     }
 
-    public void sendLoginRequest(String u, String p, boolean forceLogout) {
-        String rawResponse = sendPostRequest(LOGIN_URL, u, p, forceLogout);
+    public void sendLoginRequest(String username, String password, boolean forceLogout) {
+        String rawResponse = sendPostRequest(LOGIN_URL, username, password, forceLogout);
 
         new Handler(Looper.getMainLooper()).post(() -> {
             binding.submitBtn.setEnabled(true);
@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    private String sendPostRequest(String urlString, String u, String p, boolean forceLogout) {
+    private String sendPostRequest(String urlString, String username, String password, boolean forceLogout) {
         try {
             URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -76,8 +76,8 @@ public class LoginActivity extends AppCompatActivity {
             conn.setDoOutput(true);
 
             // URL-encode both the username and password
-            String strDataToSend = "username=" + java.net.URLEncoder.encode(u, "UTF-8") +
-                    "&password=" + java.net.URLEncoder.encode(p, "UTF-8") +
+            String strDataToSend = "username=" + java.net.URLEncoder.encode(username, "UTF-8") +
+                    "&password=" + java.net.URLEncoder.encode(password, "UTF-8") +
                     "&force_logout=" + (forceLogout ? "true" : "false");
 
             try (OutputStream os = conn.getOutputStream()) {
@@ -103,13 +103,13 @@ public class LoginActivity extends AppCompatActivity {
             JSONObject obj = new JSONObject(res);
 
             if (obj.getBoolean("success")) {
-                String u = binding.usernameBox.getText().toString().trim();
-                String p = binding.passwordBox.getText().toString().trim();
+                String username = binding.usernameBox.getText().toString().trim();
+                String password = binding.passwordBox.getText().toString().trim();
 
                 SharedPreferences sharedPreferences = getSharedPreferences("RSP_PREFS", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString("saved_user", u);
-                editor.putString("saved_pass", p);
+                editor.putString("saved_user", username);
+                editor.putString("saved_pass", password);
                 editor.apply();
 
                 navigateToLauncher();

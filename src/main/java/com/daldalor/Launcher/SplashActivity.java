@@ -74,9 +74,9 @@ public class SplashActivity extends AppCompatActivity {
         runOnUiThread(SplashActivity::configureAdUnits);
     }
 
-    // Pads the view by the insets of type mask 519
+    // Pads the view by the system bar insets
     private static WindowInsetsCompat applySystemInsets(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.getInsets(519);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return WindowInsetsCompat.CONSUMED;
     }
