@@ -1,6 +1,6 @@
 package app.fragment;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Abstract, so only subclasses are created; adds no behaviour to FragmentKey.
@@ -9,7 +9,7 @@ public abstract class FragmentKeyBase extends FragmentKey {
 
     //region Constructor
 
-    public FragmentKeyBase(C_2 fragment, String tag) {
+    public FragmentKeyBase(Fragment fragment, String tag) {
         super(fragment, tag);
     }
 

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds nothing to FragmentKeyBase; the fragment and tag pass through unchanged.
@@ -9,7 +9,7 @@ public final class FragmentKeyPrimary extends FragmentKeyBase {
 
     //region Constructor
 
-    public FragmentKeyPrimary(C_2 fragment, String tag) {
+    public FragmentKeyPrimary(Fragment fragment, String tag) {
         super(fragment, tag);
     }
 

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds nothing to FragmentKeyBase; the fragment and tag pass through unchanged.
@@ -9,7 +9,7 @@ public final class FragmentKeySecondary extends FragmentKeyBase {
 
     //region Constructor
 
-    public FragmentKeySecondary(C_2 fragment, String tag) {
+    public FragmentKeySecondary(Fragment fragment, String tag) {
         super(fragment, tag);
     }
 

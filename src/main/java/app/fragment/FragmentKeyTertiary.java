@@ -1,6 +1,6 @@
 package app.fragment;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Extends FragmentKey directly, unlike the primary and secondary keys, which go through
@@ -10,7 +10,7 @@ public final class FragmentKeyTertiary extends FragmentKey {
 
     //region Constructor
 
-    public FragmentKeyTertiary(C_2 fragment, String tag) {
+    public FragmentKeyTertiary(Fragment fragment, String tag) {
          super(fragment, tag);
     }
 

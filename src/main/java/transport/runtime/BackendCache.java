@@ -13,12 +13,11 @@ public final class BackendCache
     public final r_2 factoryLookup;
     public final BackendEnvironment runtime;
 
-    public BackendCache(Context context, BackendEnvironment transportruntime)
+    public BackendCache(Context context, BackendEnvironment environment)
     {
-        r_2 factoryLookupWrapper = new r_2(context, 3);
         backends = new HashMap();
-        factoryLookup = factoryLookupWrapper;
-        runtime = transportruntime;
+        factoryLookup = new r_2(context, 3);
+        runtime = environment;
     }
 
     // Creates a backend once per name and hands out the same one afterwards.

@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import n1.i;
 
-public final class AdLoadSupplier implements a_2 {
+public final class AdLoadSupplier implements Function0 {
 
     public final int mode;
     
@@ -18,7 +18,7 @@ public final class AdLoadSupplier implements a_2 {
     public final KeyEvent.Callback arg3;
 
     // Mode 0 Constructor
-    public AdLoadSupplier(a_2 arg1, ProgressDialog arg2, a_2 arg3) {
+    public AdLoadSupplier(Function0 arg1, ProgressDialog arg2, Function0 arg3) {
         this.mode = 0;
         this.arg1 = arg1;
         this.arg2 = arg3;
@@ -37,7 +37,7 @@ public final class AdLoadSupplier implements a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return Admob_utilsKt.runWithProgressDialog((a_2) this.arg1, (ProgressDialog) this.arg3, (a_2) this.arg2);
+                return Admob_utilsKt.runWithProgressDialog((Function0) this.arg1, (ProgressDialog) this.arg3, (Function0) this.arg2);
             default:
                 return Admob_utilsKt$loadBannerAd$1$2.attachBanner((TextView) this.arg1, (i) this.arg2, (ViewGroup) this.arg3);
         }

@@ -2,26 +2,27 @@ package com.daldalor.Extra;
 
 import android.content.Context;
 
-import c4.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 loads an ad and any other id shows one. Both get the same context and success and failure
  * callbacks, used only when this runs.
  */
-public final class AdmobContextSupplier implements a_2 {
+public final class AdmobContextSupplier implements Function0 {
     public final int id;
     public final Context context;
-    public final c4.l_2 onSuccess;
-    public final c4.l_2 onFailure;
+    public final Function1 onSuccess;
+    public final Function1 onFailure;
 
-    public AdmobContextSupplier(Context context, c4.l_2 function, c4.l_2 function2, int i) {
-        this.id = i;
+    public AdmobContextSupplier(Context context, Function1 onSuccess, Function1 onFailure, int id) {
+        this.id = id;
         this.context = context;
-        this.onSuccess = function;
-        this.onFailure = function2;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
     }
 
-    @Override // c4.a_2
+    @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:

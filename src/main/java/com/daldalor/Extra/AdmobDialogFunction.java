@@ -2,32 +2,33 @@ package com.daldalor.Extra;
 
 import android.app.Activity;
 
-import c4.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class AdmobDialogFunction implements c4.l_2 {
+public final class AdmobDialogFunction implements Function1 {
     public final Activity activity;
-    public final a_2 onLoaded;
-    public final a_2 onFailed;
+    public final Function0 onLoaded;
+    public final Function0 onFailed;
     public final boolean showLoading;
-    public final a_2 onShown;
-    public final a_2 onDismissed;
+    public final Function0 onShown;
+    public final Function0 onDismissed;
     public final boolean isRewarded;
 
     /**
      * Argument order differs from field order: the first function is onLoaded and the third is
      * onShown. Check positions when editing.
      */
-    public AdmobDialogFunction(a_2 function, Activity activity, a_2 function2, boolean z, a_2 function3, a_2 function4, boolean z2) {
+    public AdmobDialogFunction(Function0 onLoaded, Activity activity, Function0 onFailed, boolean showLoading, Function0 onShown, Function0 onDismissed, boolean isRewarded) {
         this.activity = activity;
-        this.showLoading = z;
-        this.isRewarded = z2;
-        this.onLoaded = function;
-        this.onFailed = function2;
-        this.onShown = function3;
-        this.onDismissed = function4;
+        this.showLoading = showLoading;
+        this.isRewarded = isRewarded;
+        this.onLoaded = onLoaded;
+        this.onFailed = onFailed;
+        this.onShown = onShown;
+        this.onDismissed = onDismissed;
     }
 
-    @Override // c4.l_2
+    @Override
     public final Object invoke(Object obj) {
         // The load result must be a y1.a_2.
         return Admob_utilsKt.handleAdLoadResult(this.activity, this.showLoading, this.isRewarded, this.onLoaded, this.onFailed, this.onShown, this.onDismissed, (y1.a_2) obj);

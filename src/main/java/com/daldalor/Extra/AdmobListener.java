@@ -1,11 +1,14 @@
 package com.daldalor.Extra;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
  * Forwards each form result unchanged to Admob.onFormCallback.
  */
-public final class AdmobListener implements t1.d_2 {
-    @Override // t1.d_2
-    public final void a(t1.c_2 formResult) {
+public final class AdmobListener implements ConsentForm.OnConsentFormDismissedListener {
+    @Override
+    public final void onConsentFormDismissed(FormError formResult) {
         Admob.onFormCallback(formResult);
     }
 }

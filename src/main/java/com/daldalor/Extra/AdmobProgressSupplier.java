@@ -2,24 +2,24 @@ package com.daldalor.Extra;
 
 import android.app.ProgressDialog;
 
-import c4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 calls dismissProgressAndRun and any other id calls runAndDismissProgress, each with the
  * stored callback and dialog.
  */
-public final class AdmobProgressSupplier implements a_2 {
+public final class AdmobProgressSupplier implements Function0 {
     public final int id;
-    public final a_2 callback;
+    public final Function0 callback;
     public final ProgressDialog progressDialog;
 
-    public AdmobProgressSupplier(a_2 function, ProgressDialog progressDialog, int i) {
-        this.id = i;
-        this.callback = function;
+    public AdmobProgressSupplier(Function0 callback, ProgressDialog progressDialog, int id) {
+        this.id = id;
+        this.callback = callback;
         this.progressDialog = progressDialog;
     }
 
-    @Override // c4.a_2
+    @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:

@@ -7,8 +7,8 @@ public final class AdmobRunnable implements Runnable {
     public final int id;
     public final Admob admob;
 
-    public AdmobRunnable(Admob admob, int i) {
-        this.id = i;
+    public AdmobRunnable(Admob admob, int id) {
+        this.id = id;
         this.admob = admob;
     }
 

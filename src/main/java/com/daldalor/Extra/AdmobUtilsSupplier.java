@@ -1,19 +1,19 @@
 package com.daldalor.Extra;
 
-import c4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of the default ad callbacks, chosen by id from 0 to 10. Any other id gives the
  * completed callback. The result is whatever that helper returns.
  */
-public final class AdmobUtilsSupplier implements a_2 {
+public final class AdmobUtilsSupplier implements Function0 {
     public final int id;
 
-    public AdmobUtilsSupplier(int i) {
-        this.id = i;
+    public AdmobUtilsSupplier(int id) {
+        this.id = id;
     }
 
-    @Override // c4.a_2
+    @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:

@@ -2,21 +2,21 @@ package com.daldalor.Extra;
 
 import android.view.ViewGroup;
 
-import c4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 attaches the ad view to the container; any other id detaches it.
  */
-public final class AdmobViewSupplier implements a_2 {
+public final class AdmobViewSupplier implements Function0 {
     public final int id;
     public final ViewGroup container;
 
-    public AdmobViewSupplier(ViewGroup viewGroup, int i) {
-        this.id = i;
-        this.container = viewGroup;
+    public AdmobViewSupplier(ViewGroup container, int id) {
+        this.id = id;
+        this.container = container;
     }
 
-    @Override // c4.a_2
+    @Override
     public final Object invoke() {
         switch (this.id) {
             case 0:

@@ -2,21 +2,20 @@ package com.daldalor.Extra;
 
 import E3.u_2;
 
-import Q.v_2;
-import Q.y0_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.zzcap;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.daldalor.Launcher.LauncherActivity;
 import com.daldalor.Launcher.SplashActivity;
 import com.daldalor.Models.QuestionsSelectionActivity;
 import com.daldalor.Models.Quick_PaperEditorActivity;
-
-import j1.f_2;
 
 import java.util.ArrayList;
 
@@ -25,17 +24,17 @@ import m1.a_2;
 import n1.r_2;
 
 /**
- * The id field only selects the insets handler in j; the other methods ignore it.
+ * The id field only selects the insets handler in onApplyWindowInsets; the other methods ignore it.
  */
-public final class TransportContextLoader implements r_2, v_2, g3.j, f_2 {
+public final class TransportContextLoader implements r_2, OnApplyWindowInsetsListener, g3.j, OnInitializationCompleteListener {
     public final int id;
 
-    public TransportContextLoader(int i) {
-        this.id = i;
+    public TransportContextLoader(int id) {
+        this.id = id;
     }
 
-    @Override // j1.f_2
-    public void a(zzcap info) {
+    @Override
+    public void onInitializationComplete(InitializationStatus info) {
         Admob.onAdsStatus(info);
     }
 
@@ -69,8 +68,8 @@ public final class TransportContextLoader implements r_2, v_2, g3.j, f_2 {
         throw new IllegalStateException();
     }
 
-    @Override // Q.v_2
-    public y0_2 j(View view, y0_2 windowInsets) {
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Ids 1 to 3 choose a screen. Any other id, including 0, uses the quick paper editor.
         switch (this.id) {
             case 1:

@@ -1,8 +1,13 @@
 package com.daldalor.Launcher;
 
-import com.daldalor.Extra.InAppUpdate;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class LauncherUpdateCallback implements InAppUpdate.UpdateCallback, e.b_2 {
+import com.daldalor.Extra.InAppUpdate;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+public final class LauncherUpdateCallback implements InAppUpdate.UpdateCallback, ActivityResultCallback<ActivityResult> {
 
     public final LauncherActivity owner;
 
@@ -11,12 +16,12 @@ public final class LauncherUpdateCallback implements InAppUpdate.UpdateCallback,
     }
 
     @Override
-    public void a(Object updateResult) {
-        LauncherActivity.onUpdateActivityResult(this.owner, (e.a_2) updateResult);
+    public void onActivityResult(ActivityResult updateResult) {
+        LauncherActivity.onUpdateActivityResult(this.owner, updateResult);
     }
 
     @Override
-    public void onUpdateAvailable(Z2.b_2 updateInfo, Z2.a_2 updateOptions) {
-        LauncherActivity.startUpdateFlow(this.owner, updateInfo, updateOptions);
+    public void onUpdateAvailable(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+        LauncherActivity.startUpdateFlow(this.owner, appUpdateManager, appUpdateInfo);
     }
 }

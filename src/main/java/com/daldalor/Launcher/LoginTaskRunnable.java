@@ -3,17 +3,17 @@ package com.daldalor.Launcher;
 import com.daldalor.Models.QuestionsSelectionActivity;
 import com.daldalor.Models.QuestionsSelectionActivity$setupWebView$3;
 
-import h.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class LoginTaskRunnable implements Runnable {
 
     public final int index;
     
-    public final k_2 owner;
+    public final AppCompatActivity owner;
     public final String username;
     public final boolean forceLogout;
 
-    public LoginTaskRunnable(k_2 owner, String username, String password, boolean forceLogout, int index) {
+    public LoginTaskRunnable(AppCompatActivity owner, String username, String password, boolean forceLogout, int index) {
         this.index = index;
         this.owner = owner;
         this.username = username;
