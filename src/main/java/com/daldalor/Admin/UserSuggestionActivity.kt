@@ -75,7 +75,7 @@ class UserSuggestionActivity : AppCompatActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.fabAddSuggestion.setOnClickListener { v: View? ->
+        binding.fabAddSuggestion.setOnClickListener {
             if (isUserLoggedIn()) {
                 SuggestionHelper(this).showSuggestionDialog()
             } else {
@@ -327,7 +327,7 @@ class UserSuggestionActivity : AppCompatActivity() {
                     // notifyDataSetChanged below.
                     suggestionList.clear()
                     for (doc in snapshots.getDocuments()) {
-                        val suggestion = doc.toObject<Suggestion?>(Suggestion::class.java)
+                        val suggestion = doc.toObject(Suggestion::class.java)
                         if (suggestion != null) {
                             // The document id is not a stored field, so it is copied from the
                             // snapshot; like, dislike, reply and delete all address the document

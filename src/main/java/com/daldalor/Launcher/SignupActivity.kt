@@ -29,19 +29,19 @@ class SignupActivity : AppCompatActivity() {
 
         auth = FirebaseAuth.getInstance()
         firestore = FirebaseFirestore.getInstance()
-        binding.createNewBtn.setOnClickListener(View.OnClickListener { v: View? -> this.performSignup() })
-        binding.loginBtn.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.createNewBtn.setOnClickListener { performSignup() }
+        binding.loginBtn.setOnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
-        })
+        }
     }
 
-    private fun performSignup() { // 1. Get and trim input from the UI
+    private fun performSignup() { // Get and trim input from the UI
         val name = binding.nameBox.text.toString().trim()
         val email = binding.emailBox.text.toString().trim()
         val password = binding.passwordBox.text.toString().trim()
 
-        // 2. Input validation
+        // Input validation
         if (name.length == 0 || email.length == 0 || password.length == 0) {
             Toast.makeText(this, "Please fill all required fields", Toast.LENGTH_SHORT).show()
             return
@@ -57,9 +57,9 @@ class SignupActivity : AppCompatActivity() {
             return
         }
 
-        setLoading(true) // 3. Start loading animation
+        setLoading(true) // Start loading animation
 
-        // 4. Create user with Firebase Auth
+        // Create user with Firebase Auth
         auth.createUserWithEmailAndPassword(email, password)
             .addOnCompleteListener(
                 this) { task: Task<AuthResult> ->

@@ -27,7 +27,7 @@ class SuggestionHelper(private val context: Context) {
      * stays open until the suggestion is saved or the user cancels.
      */
     fun showSuggestionDialog() {
-        // 1. Check for user login
+        // Check for user login
         if (auth.currentUser == null) {
             MaterialAlertDialogBuilder(context)
                 .setTitle("Login Required")
@@ -41,7 +41,7 @@ class SuggestionHelper(private val context: Context) {
             return
         }
 
-        // 2. Check for internet
+        // Check for internet
         if (!isInternetAvailable()) {
             Toast.makeText(context, "No internet connection.", Toast.LENGTH_SHORT).show()
             return
