@@ -12,26 +12,26 @@ import com.daldalor.Launcher.SuggestionHelper;
 public final class AdminDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public AdminDialogClickListener(int i) {
-        this.mode = i;
+    public AdminDialogClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // 0 cancels the reply dialog and 1 goes to FavoriteActivity. 2 and every other value go to
         // the two SuggestionHelper handlers.
         switch (this.mode) {
             case 0:
-                UserSuggestionActivity.cancelReplyDialog(dialogInterface, i);
+                UserSuggestionActivity.cancelReplyDialog(dialogInterface, which);
                 return;
             case 1:
-                FavoriteActivity.dismissDialog(dialogInterface, i);
+                FavoriteActivity.dismissDialog(dialogInterface, which);
                 return;
             case 2:
-                SuggestionHelper.dismissDialogAction(dialogInterface, i);
+                SuggestionHelper.dismissDialogAction(dialogInterface, which);
                 return;
             default:
-                SuggestionHelper.dismissDialogListener(dialogInterface, i);
+                SuggestionHelper.dismissDialogListener(dialogInterface, which);
                 return;
         }
     }

@@ -13,8 +13,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     public final Suggestion suggestion;
 
-    public SuggestionClickListener(SuggestionAdapter suggestionAdapter, Suggestion suggestion, int i) {
-        this.actionType = i;
+    public SuggestionClickListener(SuggestionAdapter suggestionAdapter, Suggestion suggestion, int actionType) {
+        this.actionType = actionType;
         this.adapter = suggestionAdapter;
         this.suggestion = suggestion;
     }

@@ -1,5 +1,7 @@
 package com.daldalor.Admin;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import com.daldalor.Launcher.SuggestionHelper;
 import com.daldalor.databinding.DialogSuggestionBinding;
@@ -14,8 +16,8 @@ public final class SuggestionFailureListener implements OnFailureListener {
     public final Object second;
     public final Object third;
 
-    public SuggestionFailureListener(Object first, Object second, Object third, int i) {
-        this.mode = i;
+    public SuggestionFailureListener(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -24,13 +26,13 @@ public final class SuggestionFailureListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         // Mode 0 expects the activity plus two strings. Any other mode expects the dialog binding,
-        // an h.h_2 and the helper.
+        // an AlertDialog and the helper.
         switch (this.mode) {
             case 0:
                 UserSuggestionActivity.onUserNameFailed((UserSuggestionActivity) this.first, (String) this.second, (String) this.third, exc);
                 return;
             default:
-                SuggestionHelper.onSendFailed((DialogSuggestionBinding) this.first, (h.h_2) this.second, (SuggestionHelper) this.third, exc);
+                SuggestionHelper.onSendFailed((DialogSuggestionBinding) this.first, (AlertDialog) this.second, (SuggestionHelper) this.third, exc);
                 return;
         }
     }

@@ -2,6 +2,8 @@ package com.daldalor.Admin;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.daldalor.App.PaperPreview.FavoriteActivity;
 
 /**
@@ -10,23 +12,23 @@ import com.daldalor.App.PaperPreview.FavoriteActivity;
  */
 public final class UserSuggestionDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final h.k_2 activity;
+    public final AppCompatActivity activity;
     public final Object data;
 
-    public UserSuggestionDialogClickListener(h.k_2 activity, Object data, int i) {
-        this.mode = i;
+    public UserSuggestionDialogClickListener(AppCompatActivity activity, Object data, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.data = data;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                UserSuggestionActivity.confirmDelete((UserSuggestionActivity) this.activity, (Suggestion) this.data, dialogInterface, i);
+                UserSuggestionActivity.confirmDelete((UserSuggestionActivity) this.activity, (Suggestion) this.data, dialogInterface, which);
                 return;
             default:
-                FavoriteActivity.confirmDeleteClick((FavoriteActivity) this.activity, (String) this.data, dialogInterface, i);
+                FavoriteActivity.confirmDeleteClick((FavoriteActivity) this.activity, (String) this.data, dialogInterface, which);
                 return;
         }
     }

@@ -9,9 +9,9 @@ public final class UserSuggestionFailureListener implements OnFailureListener {
     public final int mode;
     public final UserSuggestionActivity activity;
 
-    public UserSuggestionFailureListener(UserSuggestionActivity userSuggestionActivity, int i) {
-        this.mode = i;
-        this.activity = userSuggestionActivity;
+    public UserSuggestionFailureListener(UserSuggestionActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener

@@ -16,18 +16,18 @@ public final class SuccessDispatcher implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Object result) {
         switch (mode) {
             case 0:
                 // A Void result is always null; any non-null value would throw ClassCastException
                 // here.
-                SignupActivity.onUserSaved((SignupActivity) target, (Void) o);
+                SignupActivity.onUserSaved((SignupActivity) target, (Void) result);
                 return;
             case 1:
-                SuggestionHelper.invokeNameCallback((SuggestionSnapshotCallback) target, o);
+                SuggestionHelper.invokeNameCallback((SuggestionSnapshotCallback) target, result);
                 return;
             default:
-                SuggestionHelper.invokeSuggestionCallback((SuggestionResultFunction) target, o);
+                SuggestionHelper.invokeSuggestionCallback((SuggestionResultFunction) target, result);
                 return;
         }
     }
