@@ -286,7 +286,7 @@ class UserSuggestionActivity : AppCompatActivity() {
         val reply: Reply = Reply(userId = user.getUid(), userName = userName, text = replyText, timestamp = Date())
         db.collection("suggestions_PG").document(suggestionId)
             .update("replies", FieldValue.arrayUnion(toMap(reply)))
-            .addOnSuccessListener { aVoid: Void? ->
+            .addOnSuccessListener {
                 Log.d("Firestore", "Reply successfully posted!")
             }
             .addOnFailureListener { e: Exception ->

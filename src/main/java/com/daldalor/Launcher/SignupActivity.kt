@@ -100,7 +100,7 @@ class SignupActivity : AppCompatActivity() {
 
         firestore.collection("users").document(uid).set(user)
             .addOnSuccessListener(
-                OnSuccessListener { aVoid: Void? ->
+                OnSuccessListener {
                     Log.d(
                         TAG,
                         "User data saved to Firestore successfully."
