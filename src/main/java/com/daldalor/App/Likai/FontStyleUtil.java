@@ -11,7 +11,6 @@ import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 import android.util.Log;
-import android.util.TypedValue;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -6,12 +6,12 @@ import android.webkit.WebView
 /** Hands the result of a JavaScript evaluation in the preview WebView back to the activity. */
 class PaperPreviewCallback(
     @JvmField val webView: WebView,
-    @JvmField val handler: () -> Unit,
-    @JvmField val callback: IntArray,
-    @JvmField val pageIndex: Int
+    @JvmField val action: () -> Unit,
+    @JvmField val retries: IntArray,
+    @JvmField val maxRetries: Int
 ) : ValueCallback<String> {
     override fun onReceiveValue(value: String) {
-        // pageIndex is passed on unchanged.
-        PaperPreviewActivity.onWebViewEvaluated(webView, callback, pageIndex, handler, value)
+        // maxRetries is passed on unchanged.
+        PaperPreviewActivity.onWebViewEvaluated(webView, retries, maxRetries, action, value)
     }
 }

@@ -607,8 +607,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
         return sb.toString()
     }
     private fun formatOpacity(opacity: Float): String{
-        val formatted = "%.2f".format(java.util.Locale.US, opacity)
-        return formatted
+        return "%.2f".format(java.util.Locale.US, opacity)
     }
 
     private fun getPatternedShortQuestionsHtml(): String {
@@ -708,7 +707,6 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
     }
 
     private fun getStudentInfoSectionEnglish(settings: PaperSettings): String {
-        // 1. Logo Logic
         val logoB64 = settings.logoBase64
         val logoHtml = if (settings.includeLogo && !logoB64.isNullOrBlank()) {
             """<img src="data:image/png;base64,${settings.logoBase64}" alt="Logo" style="height: 60px; max-width: 150px; object-fit: contain;">"""
@@ -759,7 +757,6 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
     }
 
     private fun getStudentInfoSectionUrdu(settings: PaperSettings): String {
-        // 1. Logo Logic
         val logoB64 = settings.logoBase64
         val logoHtml = if (settings.includeLogo && !logoB64.isNullOrBlank()) {
             """<img src="data:image/png;base64,${settings.logoBase64}" alt="Logo" style="height: 60px; max-width: 150px; object-fit: contain;">"""
@@ -844,25 +841,25 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
         val latexBlocks = mutableListOf<String>()
         val latexRegex = Regex("""\\\(.*?\\\)|\$\$.*?\$\$|\$.*?\$|\\\[.*?\\\]""")
 
-        // 1. Strip embedded style blocks
+        // Strip embedded style blocks
         var tempText = text.replace(Regex("<style.*?>.*?</style>", RegexOption.DOT_MATCHES_ALL), "")
 
-        // 2. Handle LaTeX
+        // Handle LaTeX
         tempText = latexRegex.replace(tempText) { result ->
             latexBlocks.add(result.value)
             "__LATEX_PLACEHOLDER_${latexBlocks.size - 1}__"
         }
 
-        // 3. Text wrapped in <!...<! is shown with the Arabic font
+        // Text wrapped in <!...<! is shown with the Arabic font
         tempText = Regex("""<!(.*?)<!""").replace(tempText) { match ->
             "<span class=\"arabic-text\">${match.groupValues[1]}</span>"
         }
 
-        // 4. Remember where tags are, so values inside them are left alone
+        // Remember where tags are, so values inside them are left alone
         val tagLocations = ArrayList<IntRange>()
         Regex("<[^>]+>").findAll(tempText).forEach { tagLocations.add(it.range) }
 
-        // 5. Keep numbers with units left-to-right inside right-to-left text
+        // Keep numbers with units left-to-right inside right-to-left text
         tempText = Regex("\\b-?\\d+(?:\\.\\d+)?\\s*[a-zA-Z%\u00b0\u03a9\u00b5/\u00b2\u00b3]+\\b").replace(tempText) { matchResult ->
             val insideTag = tagLocations.any { range ->
                 matchResult.range.first > range.first && matchResult.range.last < range.last
@@ -870,7 +867,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
             if (insideTag) matchResult.value else "<span class=\"ltr-in-rtl\">${matchResult.value}</span>"
         }
 
-        // 6. Mark allowed tags with delimiters so they survive escaping; of their attributes only a class is kept
+        // Mark allowed tags with delimiters so they survive escaping; of their attributes only a class is kept
         tempText = Regex("""<(/?)\s*(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)(?=[\s/>])([^>]*)>""").replace(tempText) { match ->
             "\u235f" + match.groupValues[1] + match.groupValues[2] + (Regex("""\s+class="[\w-]*"""").find(match.groupValues[3])?.value ?: "") + "\u235f"
         }
@@ -879,12 +876,12 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
             .replace("<", "&lt;")
             .replace(">", "&gt;")
 
-        // 7. Restore Delimiters
+        // Restore Delimiters
         tempText = Regex("""\u235f(/?)(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)((?:\s+class="[\w-]*")?)\u235f""").replace(tempText) { match ->
             "<" + match.groupValues[1] + match.groupValues[2] + match.groupValues[3] + ">"
         }
 
-        // 8. Restore LaTeX, escaped like the text around it
+        // Restore LaTeX, escaped like the text around it
         latexBlocks.forEachIndexed { index, block ->
             tempText = tempText.replace("__LATEX_PLACEHOLDER_${index}__", block.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;"))
         }
@@ -919,13 +916,11 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
 
         // Short Questions Logic
         if (settings.includeShort && paper.shortQuestions.filter { !it.isSectionHeading }.isNotEmpty()) {
-            var shortQHtml = if (shortQuestionMap.values.any { it.isNotEmpty() }) {
+            sb.append(if (shortQuestionMap.values.any { it.isNotEmpty() }) {
                 getPatternedShortQuestionsHtml() + getDefaultShortQuestionsHtml()
             } else {
                 getDefaultShortQuestionsHtml()
-            }
-
-            sb.append(shortQHtml)
+            })
         }
 
         if (settings.includeLong && paper.longQuestions.filter { !it.isSectionHeading }.isNotEmpty()) {
@@ -942,7 +937,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
     }
 
     override fun getHtmlHeader(settings: PaperSettings): String {
-        val alignVall = if (settings.languageMode == "Urdu") "<html dir=\"rtl\">" else "<html>"
+        val htmlTag = if (settings.languageMode == "Urdu") "<html dir=\"rtl\">" else "<html>"
         val urduBodyClass = if (settings.languageMode == "Urdu") "class=\"urdu-text\"" else ""
 
         val fontFaces = if (settings.languageMode != "English") {
@@ -969,7 +964,7 @@ font-size: ${slightlyLargerFontSize}px;
 
         return """
 <!DOCTYPE html>
-$alignVall
+$htmlTag
 <head>
 <meta charset="utf-8">
 <meta name="viewport" content="width=device-width, initial-scale=1.0">
@@ -991,7 +986,7 @@ document.addEventListener("DOMContentLoaded", function() {
 });
 </script>
 <style>
-    /* --- GENERAL & SPACING FIXES --- */
+    /* --- GENERAL & SPACING --- */
     body { font-family: Arial, sans-serif; line-height: 1.2; padding: 5px 5px 0px 5px; font-size: ${settings.fontSize}px; }
     $fontFaces
     .urdu-text { text-align: right; direction: rtl; }
@@ -1063,7 +1058,7 @@ document.addEventListener("DOMContentLoaded", function() {
     .questions-list { padding-left: 20px; list-style-type: decimal; margin-top: 0px;}
     .urdu-text .questions-list { padding-left: 0; padding-right: 40px;  margin-top: 0px; }
 
-    /* --- BILINGUAL SPACING FIXES --- */
+    /* --- BILINGUAL SPACING --- */
     .bilingual-sub-heading { display: flex; justify-content: space-between; align-items: flex-start; font-weight: bold; margin-bottom: 2px; font-style: italic; }
     .bilingual-table, .bilingual-mcq-table { width: 100%; border-collapse: collapse; margin-top: 2px; }
     .bilingual-table td { border: 1px solid #000; padding: 3px 8px; vertical-align: top; }
