@@ -11,23 +11,20 @@ public final class FavoritePaperClickListener implements View.OnClickListener {
     public final FavoriteActivity.FavoritePapersAdapter adapter;
     public final String paperName;
 
-    public FavoritePaperClickListener(FavoriteActivity.FavoritePapersAdapter favoritePapersAdapter, String str, int i) {
-        this.id = i;
-        this.adapter = favoritePapersAdapter;
-        this.paperName = str;
+    public FavoritePaperClickListener(FavoriteActivity.FavoritePapersAdapter adapter, String paperName, int id) {
+        this.id = id;
+        this.adapter = adapter;
+        this.paperName = paperName;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.id;
-        String str = this.paperName;
-        FavoriteActivity.FavoritePapersAdapter favoritePapersAdapter = this.adapter;
-        switch (i) {
+        switch (this.id) {
             case 0:
-                FavoriteActivity.FavoritePapersAdapter.onPaperItemClick(favoritePapersAdapter, str, view);
+                FavoriteActivity.FavoritePapersAdapter.onPaperItemClick(this.adapter, this.paperName, view);
                 return;
             default:
-                FavoriteActivity.FavoritePapersAdapter.onPaperActionClick(favoritePapersAdapter, str, view);
+                FavoriteActivity.FavoritePapersAdapter.onPaperActionClick(this.adapter, this.paperName, view);
                 return;
         }
     }

@@ -1,15 +1,15 @@
 package com.daldalor.App.PaperPreview;
 
-import c4.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a string to one of the FavoriteActivity handlers, chosen by id
-public final class FavoriteStringAction implements l_2 {
+public final class FavoriteStringAction implements Function1 {
     public final int id;
     public final FavoriteActivity activity;
 
-    public FavoriteStringAction(FavoriteActivity favoriteActivity, int i) {
-        this.id = i;
-        this.activity = favoriteActivity;
+    public FavoriteStringAction(FavoriteActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PaperPreviewClickListener implements View.OnClickListener {
     public final int id;
     public final PaperPreviewActivity activity;
 
-    public PaperPreviewClickListener(PaperPreviewActivity paperPreviewActivity, int i) {
-        this.id = i;
-        this.activity = paperPreviewActivity;
+    public PaperPreviewClickListener(PaperPreviewActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

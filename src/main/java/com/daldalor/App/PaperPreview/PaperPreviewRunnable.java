@@ -2,17 +2,19 @@ package com.daldalor.App.PaperPreview;
 
 import com.daldalor.Extra.Admob_utilsKt;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the stored callback through a wrapper chosen by id. Id 0 uses the preview activity, 1 and 2
  * the ad helpers, and any other id the ad-failed path.
  */
 public final class PaperPreviewRunnable implements Runnable {
     public final int id;
-    public final c4.a_2 callback;
+    public final Function0 callback;
 
-    public PaperPreviewRunnable(c4.a_2 function, int i) {
-        this.id = i;
-        this.callback = function;
+    public PaperPreviewRunnable(Function0 callback, int id) {
+        this.id = id;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable

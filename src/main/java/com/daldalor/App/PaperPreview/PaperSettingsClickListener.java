@@ -22,25 +22,21 @@ public final class PaperSettingsClickListener implements View.OnClickListener {
     public final Object payload;
     public final KeyEvent.Callback target;
 
-    public PaperSettingsClickListener(KeyEvent.Callback callback, Object obj, KeyEvent.Callback callback2, int i) {
-        this.id = i;
-        this.source = callback;
-        this.payload = obj;
-        this.target = callback2;
+    public PaperSettingsClickListener(KeyEvent.Callback source, Object payload, KeyEvent.Callback target, int id) {
+        this.id = id;
+        this.source = source;
+        this.payload = payload;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.id;
-        KeyEvent.Callback callback = this.target;
-        Object obj = this.payload;
-        KeyEvent.Callback callback2 = this.source;
-        switch (i) {
+        switch (this.id) {
             case 0:
-                PaperPreviewActivity.onPaperSettingsApply((PaperPreviewActivity) callback2, (DialogPaperSettingsBinding) obj, (AlertDialog) callback, view);
+                PaperPreviewActivity.onPaperSettingsApply((PaperPreviewActivity) this.source, (DialogPaperSettingsBinding) this.payload, (AlertDialog) this.target, view);
                 return;
             default:
-                Quick_PaperEditorActivity.onOptionButtonClick((Button) callback2, (List) obj, (EditText) callback, view);
+                Quick_PaperEditorActivity.onOptionButtonClick((Button) this.source, (List) this.payload, (EditText) this.target, view);
                 return;
         }
     }
