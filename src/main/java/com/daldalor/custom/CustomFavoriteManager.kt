@@ -34,14 +34,14 @@ object CustomFavoriteManager {
   /** Saves the HTML and the paper model to the favorites folder and records the file name. */
   suspend fun saveCustomFavorite(context: Context, htmlContent: String, paperModel: Custom_PaperModel): String? {
     return withContext(Dispatchers.IO) {
-      // 1. Determine Title
+      // Determine Title
       val paperTitle = if (paperModel.paperTitle.isNotEmpty()) {
         paperModel.paperTitle
       } else {
         paperModel.subjectName // Fallback to subject if title is empty
       }
 
-      // 2. Generate Unique File Name based on Title + Timestamp
+      // Generate Unique File Name based on Title + Timestamp
       val fileName = generateUniqueFileName(paperTitle)
 
       val baseFileName = fileName.removeSuffix(".html")
@@ -52,22 +52,20 @@ object CustomFavoriteManager {
       // The name is recorded only after both files are written. A failure in between returns null
       // and leaves any written file on disk but unlisted.
       try {
-        // 3. Save HTML
+        // Save HTML
         val htmlFile = File(favoritesDir, fileName)
         htmlFile.writeText(htmlContent)
 
-        // 4. Save Model
+        // Save Model
         val modelFile = File(favoritesDir, "$baseFileName.json")
         val modelJson = Gson().toJson(paperModel)
         modelFile.writeText(modelJson)
 
-        val finalFileName = fileName
+        // Update SharedPrefs
+        addFavoriteFileName(context, fileName)
 
-        // 5. Update SharedPrefs
-        addFavoriteFileName(context, finalFileName)
-
-        Log.d("CustomFavoriteManager", "Saved: $finalFileName")
-        finalFileName
+        Log.d("CustomFavoriteManager", "Saved: $fileName")
+        fileName
       } catch (e: Exception) {
         Log.e("CustomFavoriteManager", "Error saving", e)
         null
