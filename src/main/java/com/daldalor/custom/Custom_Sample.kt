@@ -11,7 +11,7 @@ class Custom_Sample : DefaultPaperGenerator()
     private var imageWidths: HashMap<String, String>? = null
 
     // -------------------------------------------------------------------------
-    // 1. MAIN ENTRY POINT
+    // MAIN ENTRY POINT
     // -------------------------------------------------------------------------
     fun generatePaperHtml(paper: Custom_PaperModel, settings: PaperSettings, imageWidths: HashMap<String, String>? = null): String
     {
@@ -21,15 +21,15 @@ class Custom_Sample : DefaultPaperGenerator()
 
         val html = StringBuilder()
 
-        // 1. Header & Start
+        // Header & Start
         html.append(getHtmlHeader(settings))
         html.append(getPageContainerStart())
 
-        // 2. Watermark & Student Info
+        // Watermark & Student Info
         html.append(getWatermark(settings))
         html.append(getStudentInfoSection(settings))
 
-        // 3. Body
+        // Body
         html.append(getBodyStart())
 
         if (settings.includeMcqs && paper.mcqQuestions.isNotEmpty()) html.append(getMcqSection())
@@ -38,7 +38,7 @@ class Custom_Sample : DefaultPaperGenerator()
 
         html.append(getBodyEnd())
 
-        // 4. Footer
+        // Footer
         html.append(getFooterSection())
         html.append(getPageContainerEnd())
 
@@ -46,7 +46,7 @@ class Custom_Sample : DefaultPaperGenerator()
     }
 
     // -------------------------------------------------------------------------
-    // 2. CSS STYLES
+    // CSS STYLES
     // -------------------------------------------------------------------------
     override fun getHtmlHeader(settings: PaperSettings): String
     {
@@ -165,7 +165,7 @@ class Custom_Sample : DefaultPaperGenerator()
             .bilingual-mcq-table .bilingual-options-cell { padding: 2px 8px; border-top: none; }
 
             /* --- SINGLE LANG LAYOUT --- */
-            /* UPDATED: Strict table layout for 50% / 12.5% split */
+            /* Strict table layout for 50% / 12.5% split */
             table { width: 100%; border-collapse: collapse; margin-bottom: 10px; table-layout: fixed; }
             td, th { vertical-align: top; padding: 4px; border: 1px solid #ccc; word-wrap: break-word; }
             
@@ -180,7 +180,7 @@ class Custom_Sample : DefaultPaperGenerator()
     }
 
     // -------------------------------------------------------------------------
-    // 3. HEADERS
+    // HEADERS
     // -------------------------------------------------------------------------
     override fun getStudentInfoSection(settings: PaperSettings): String
     {
@@ -212,11 +212,11 @@ class Custom_Sample : DefaultPaperGenerator()
         }
 
         val instituteName = safeHtml(settings.institutionName)
-        val className = safeHtml(settings.className.toString())
-        val testType = safeHtml(settings.chapterName.toString())
-        val timeAllowed = safeHtml(settings.timeDuration.toString())
+        val className = safeHtml(settings.className)
+        val testType = safeHtml(settings.chapterName)
+        val timeAllowed = safeHtml(settings.timeDuration)
         val totalMarks = safeHtml(settings.totalMarks.toString())
-        val testDate = safeHtml(settings.date.toString())
+        val testDate = safeHtml(settings.date)
 
         return """
         <div style="margin-bottom: 15px; padding-bottom: 8px; display: flex; align-items: center; gap: 10px;">
@@ -269,7 +269,7 @@ class Custom_Sample : DefaultPaperGenerator()
 
         val instituteName = safeHtml(settings.institutionName)
         val totalMarks = safeHtml(settings.totalMarks.toString())
-        val testDate = safeHtml(settings.date.toString())
+        val testDate = safeHtml(settings.date)
 
         return """
         <div style="margin-bottom: 15px; padding-bottom: 8px; display: flex; align-items: center; gap: 10px;">
@@ -289,7 +289,7 @@ class Custom_Sample : DefaultPaperGenerator()
                 </tr>
                 <tr style="border-bottom: 1px solid #555;">
                     <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>ٹیسٹ کی قسم:</b> ${safeHtml(settings.chapterName)}</td>
-                    <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>مقررہ وقت:</b> <span class="ltr-in-rtl">${safeHtml(settings.timeDuration.toString())}</span></td>
+                    <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>مقررہ وقت:</b> <span class="ltr-in-rtl">${safeHtml(settings.timeDuration)}</span></td>
                     <td style="border: 1px solid #555; padding: 4px 6px; font-size: 1.1em;"><b>کل نمبر:</b> <span class="ltr-in-rtl">$totalMarks</span></td>
                 </tr>
                 <tr>
@@ -308,7 +308,7 @@ class Custom_Sample : DefaultPaperGenerator()
     }
 
     // -------------------------------------------------------------------------
-    // 4. SHARED HELPERS (Sanitizer & LaTeX)
+    // SHARED HELPERS (Sanitizer & LaTeX)
     // -------------------------------------------------------------------------
 
     private fun safeHtml(text: String): String
@@ -324,24 +324,24 @@ class Custom_Sample : DefaultPaperGenerator()
         val latexRegex = """\\\(.*?\\\)|\$\$.*?\$\$|\$.*?\$|\\\[.*?\\\]""".toRegex()
         val latexStorage = mutableListOf<String>()
 
-        // 1. Remove Style tags (Security)
+        // Remove Style tags (Security)
         var safeText = input.replace("\u235F", "").replace("""<style.*?>.*?</style>""".toRegex(RegexOption.DOT_MATCHES_ALL), "")
 
-        // 2. Store LaTeX
+        // Store LaTeX
         safeText = safeText.replace(latexRegex) { match ->
             latexStorage.add(match.value)
             "__LATEX_PLACEHOLDER_${latexStorage.size - 1}__"
         }
 
-        // 3. Protect allowed HTML tags by swapping their angle brackets for a placeholder, escape the rest, then restore
-        val ph = "\u235F"
+        // Protect allowed HTML tags by swapping their angle brackets for a placeholder, escape the rest, then restore
+        val placeholder = "\u235F"
         val allowedTags = "(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr|img)"
 
-        safeText = safeText.replace("""<(/?)\s*$allowedTags(?=[\s/>])([^>]*)>""".toRegex()) { "$ph${it.groupValues[1]}${it.groupValues[2]}${filterTagAttributes(it.groupValues[3])}$ph" }
+        safeText = safeText.replace("""<(/?)\s*$allowedTags(?=[\s/>])([^>]*)>""".toRegex()) { "$placeholder${it.groupValues[1]}${it.groupValues[2]}${filterTagAttributes(it.groupValues[3])}$placeholder" }
         safeText = safeText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-        safeText = safeText.replace("""$ph(/?)\s*$allowedTags([^$ph]*)$ph""".toRegex()) { "<${it.groupValues[1]}${it.groupValues[2]}${it.groupValues[3]}>" }
+        safeText = safeText.replace("""$placeholder(/?)\s*$allowedTags([^$placeholder]*)$placeholder""".toRegex()) { "<${it.groupValues[1]}${it.groupValues[2]}${it.groupValues[3]}>" }
 
-        // 4. Restore LaTeX
+        // Restore LaTeX
         latexStorage.forEachIndexed { index, latex -> safeText = safeText.replace("__LATEX_PLACEHOLDER_${index}__", latex.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;")) }
 
         return safeText
@@ -364,11 +364,11 @@ class Custom_Sample : DefaultPaperGenerator()
     }
 
     // -------------------------------------------------------------------------
-    // 5. SECTIONS (Bilingual Headings)
+    // SECTIONS (Bilingual Headings)
     // -------------------------------------------------------------------------
 
     private fun combineToCenteredHeadingHtml(heading: Pair<String, String>): String {
-       // 1. Bilingual Mode: Side by Side
+       // Bilingual Mode: Side by Side
        if (settings.languageMode == "Bilingual" && heading.second.isNotEmpty() && heading.first.isNotEmpty()) {
            return """
             <div style="display: flex; justify-content: center; align-items: center; gap: 10px;">
@@ -378,7 +378,7 @@ class Custom_Sample : DefaultPaperGenerator()
         """
        }
 
-       // 2. Single Mode: Determine Class and Text based on Language
+       // Single Mode: Determine Class and Text based on Language
        val textClass: String
        val textContent: String
  
@@ -393,7 +393,7 @@ class Custom_Sample : DefaultPaperGenerator()
          }
       }
 
-       // 3. Return Styled Div
+       // Return Styled Div
      return "<div class='$textClass' style='text-align: center;'>$textContent</div>"
 }
 
@@ -506,19 +506,19 @@ class Custom_Sample : DefaultPaperGenerator()
   }
 
     private fun combineMcqOptionToHtml(eng: String, urdu: String, label: String): String {
-       // 1. Mode Check: Hide options if not Bilingual
+       // Mode Check: Hide options if not Bilingual
       if (settings.languageMode != "Bilingual") {
            return ""
        }
         val engText = processQuestionText(eng)
        val urdBaseText = processQuestionText(urdu)
     
-       // 2. Same text in both languages: show it once, centred
+       // Same text in both languages: show it once, centred
        if (engText == urdBaseText && engText.isNotBlank()) {
           return "<div style='text-align: center; padding: 1px 0;'><b>$label</b> $engText</div>"
        }
 
-       // 3. English on the left, Urdu on the right
+       // English on the left, Urdu on the right
     return """
                 <div style="display: flex; align-items: center; justify-content: space-between;">
                     <span dir="ltr"><b>$label</b> $engText</span>
@@ -529,8 +529,8 @@ class Custom_Sample : DefaultPaperGenerator()
 
     private fun getShortQuestionsSection(): String
     {
-        val h = StringBuilder()
-        h.append("<div class='section-title'>${combineToCenteredHeadingHtml(getDisplayText(paper.shortSectionHeading, paper.shortSectionHeadingUrdu))}</div>")
+        val html = StringBuilder()
+        html.append("<div class='section-title'>${combineToCenteredHeadingHtml(getDisplayText(paper.shortSectionHeading, paper.shortSectionHeadingUrdu))}</div>")
 
         val groups = paper.shortQuestions.groupBy { it.heading ?: "Q.2" }
        groups.toSortedMap().forEach { (heading, questions) ->
@@ -540,21 +540,21 @@ class Custom_Sample : DefaultPaperGenerator()
 
             if (settings.languageMode == "Bilingual")
            {
-                h.append("<div class='bilingual-sub-heading'><span>${processQuestionText(qDataHeading)}</span><span class='urdu-text'>${processQuestionText(qDataHeadingUrdu)}</span></div>")
-               h.append("<table class='bilingual-table'>")
+                html.append("<div class='bilingual-sub-heading'><span>${processQuestionText(qDataHeading)}</span><span class='urdu-text'>${processQuestionText(qDataHeadingUrdu)}</span></div>")
+               html.append("<table class='bilingual-table'>")
                 questions.forEachIndexed { qIndex, q ->
                     val qNum = "(${toRomanLower(qIndex + 1)})"
                     val imgHtml = generateImageHtml(q.id, q.imagePath)
                     val engText = processQuestionText(q.question)
                     val urdText = processQuestionText(q.questionUrdu)
-                    h.append("""
+                    html.append("""
                         <tr>
                             <td class='bilingual-eng'><b>$qNum</b> $imgHtml $engText</td>
                             <td class='bilingual-urdu'><b>$qNum</b> $urdText</td>
                         </tr>
                     """)
                 }
-               h.append("</table>")
+               html.append("</table>")
             }
            else // Not Bilingual
           {
@@ -562,7 +562,7 @@ class Custom_Sample : DefaultPaperGenerator()
                val headingText = getDisplayText(qDataHeading, qDataHeadingUrdu).first
                val langClass = if (settings.languageMode == "Urdu") "urdu-text" else ""
 
-                h.append("<div class='group-heading $langClass'>$headingText</div>")
+                html.append("<div class='group-heading $langClass'>$headingText</div>")
 
                 // Render questions
                 questions.forEachIndexed { qIndex, q ->
@@ -570,21 +570,21 @@ class Custom_Sample : DefaultPaperGenerator()
                   val imgHtml = generateImageHtml(q.id, q.imagePath)
                    val qDisplay = renderComplexContent(q.question, q.questionUrdu, imgHtml)
 
-                  h.append("<div class='question-row $langClass'>")
-                  h.append("<span class='q-num'>$qNum</span>")
-                  h.append(qDisplay)
-                  h.append("</div>")
+                  html.append("<div class='question-row $langClass'>")
+                  html.append("<span class='q-num'>$qNum</span>")
+                  html.append(qDisplay)
+                  html.append("</div>")
               }
            }
 
         }
-        return h.toString()
+        return html.toString()
     }
 
     private fun getLongQuestionsSection(): String
    {
-       val h = StringBuilder()
-        h.append("<div class='section-title' style='margin-top:20px;'>${combineToCenteredHeadingHtml(getDisplayText(paper.longSectionHeading, paper.longSectionHeadingUrdu))}</div>")
+       val html = StringBuilder()
+        html.append("<div class='section-title' style='margin-top:20px;'>${combineToCenteredHeadingHtml(getDisplayText(paper.longSectionHeading, paper.longSectionHeadingUrdu))}</div>")
 
         val groups = paper.longQuestions.groupBy { it.heading ?: "Q.5" }
 
@@ -594,22 +594,22 @@ class Custom_Sample : DefaultPaperGenerator()
 
             if (settings.languageMode == "Bilingual")
             {
-               h.append("<div class='bilingual-sub-heading'><span>${processQuestionText(qDataHeading)}</span><span class='urdu-text'>${processQuestionText(qDataHeadingUrdu)}</span></div>")
-               h.append("<table class='bilingual-table'>")
+               html.append("<div class='bilingual-sub-heading'><span>${processQuestionText(qDataHeading)}</span><span class='urdu-text'>${processQuestionText(qDataHeadingUrdu)}</span></div>")
+               html.append("<table class='bilingual-table'>")
                 questions.forEachIndexed { qIndex, q ->
                     // Latin letters: (a), (b), (c)...
                     val qNum = "(${'a' + qIndex})"
                     val imgHtml = generateImageHtml(q.id, q.imagePath)
                     val engText = processQuestionText(q.question)
                     val urdText = processQuestionText(q.questionUrdu)
-                    h.append("""
+                    html.append("""
                         <tr>
                             <td class='bilingual-eng'><b>$qNum</b> $imgHtml $engText</td>
                             <td class='bilingual-urdu'><b>$qNum</b> $urdText</td>
                         </tr>
                     """)
                 }
-               h.append("</table>")
+               html.append("</table>")
             }
            else // Not Bilingual
            {
@@ -617,7 +617,7 @@ class Custom_Sample : DefaultPaperGenerator()
                val headingText = getDisplayText(qDataHeading, qDataHeadingUrdu).first
                val langClass = if (settings.languageMode == "Urdu") "urdu-text" else ""
 
-               h.append("<div class='group-heading $langClass'>$headingText</div>")
+               html.append("<div class='group-heading $langClass'>$headingText</div>")
 
                 questions.forEachIndexed { qIndex, q ->
                    // Latin letters: (a), (b), (c)...
@@ -627,19 +627,19 @@ class Custom_Sample : DefaultPaperGenerator()
 
        val qTextRendered = renderComplexContent(q.question, q.questionUrdu, imgHtml)
 
-                   h.append("<div class='question-row $langClass'>")
-                    h.append("<span class='q-num'>$qNum</span>")
-                     h.append(qTextRendered) 
-                    h.append("</div>")
+                   html.append("<div class='question-row $langClass'>")
+                    html.append("<span class='q-num'>$qNum</span>")
+                     html.append(qTextRendered) 
+                    html.append("</div>")
                 }
           }
 
        }
-        return h.toString()
+        return html.toString()
     }
 
     // -------------------------------------------------------------------------
-    // 6. RENDERING HELPERS
+    // RENDERING HELPERS
     // -------------------------------------------------------------------------
 
     private fun getBodyStart(): String = "<div class=\"paper-body\">"
