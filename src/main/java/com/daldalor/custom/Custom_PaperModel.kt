@@ -31,7 +31,6 @@ data class Custom_PaperModel(
     var longSubHeading: String = "",
     var longSubHeadingUrdu: String = "",
     
-    // Paper title
     var paperTitle: String = "" 
 ) : Parcelable {
 
@@ -76,7 +75,6 @@ data class Custom_PaperModel(
         dest.writeString(longSubHeading)
         dest.writeString(longSubHeadingUrdu)
         
-        // Write paper title
         dest.writeString(paperTitle)
     }
 
@@ -124,7 +122,6 @@ data class Custom_PaperModel(
             val longSubHeading = parcel.readString()!!
             val longSubHeadingUrdu = parcel.readString()!!
             
-            // Read paper title
             val paperTitle = parcel.readString()!!
 
             // The cast is unchecked at runtime and only changes the static type.
@@ -138,7 +135,6 @@ data class Custom_PaperModel(
                 mcqSubHeading, mcqSubHeadingUrdu,
                 shortSubHeading, shortSubHeadingUrdu,
                 longSubHeading, longSubHeadingUrdu,
-                // Store the read title
                 paperTitle
             )
         }

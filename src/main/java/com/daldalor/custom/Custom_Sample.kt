@@ -202,15 +202,6 @@ class Custom_Sample : DefaultPaperGenerator()
            """<img src="data:image/png;base64,${settings.logoBase64}" alt="Logo" style="height: 70px; max-width: 150px; object-fit: contain;">"""
         }else ""
 
-        // The paper's class name is read but not shown; the header uses the class from settings
-        try
-        {
-            paper.className
-        }
-        catch (e: Exception)
-        {
-        }
-
         val instituteName = safeHtml(settings.institutionName)
         val className = safeHtml(settings.className)
         val testType = safeHtml(settings.chapterName)
