@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun QuestionsSelectionActivity.savePaperAndOpen() {
     try {
-        // 1. Retrieve headings from the pattern
+        // Retrieve headings from the pattern
         val h1En =
             getPatternHeading("section_heading_I", "Part-I (Objective)")
         val h1Ur =
@@ -31,7 +31,7 @@ internal suspend fun QuestionsSelectionActivity.savePaperAndOpen() {
         val h3Ur =
             getPatternHeading("section_heading_IIIUrdu", "حصہ سوم (طویل سوالات)")
 
-        // 2. Prepare Question Lists with Headings
+        // Prepare Question Lists with Headings
         selectedShorts.forEach { q ->
             q.heading = getPatternHeading(q.questionNumber, "Answer the following.")
             // The Urdu heading key is the question number with "Urdu" appended, like the section
@@ -43,17 +43,17 @@ internal suspend fun QuestionsSelectionActivity.savePaperAndOpen() {
             q.headingUrdu = getPatternHeading(q.questionNumber + "Urdu", "مندرجہ ذیل حل کریں۔")
         }
 
-        // 3. Calculate total mark
-        val totalM = selectedMcqs.sumOf { it.marks } +
+        // Calculate total mark
+        val totalMarks = selectedMcqs.sumOf { it.marks } +
                 selectedShorts.sumOf { it.marks } +
                 selectedLongs.sumOf { it.marks }
 
-        // 4. Create PaperModel
+        // Create PaperModel
         val paper = PaperModel(
             schoolName = "Northfield Academy",
             className = className,
             subjectName = subjectName,
-            totalMarks = totalM,
+            totalMarks = totalMarks,
             mcqQuestions = ArrayList(selectedMcqs),
             shortQuestions = ArrayList(selectedShorts),
             longQuestions = ArrayList(selectedLongs),

@@ -2,7 +2,6 @@ package com.daldalor.Models
 
 import android.webkit.JavascriptInterface
 
-// ================= WEBVIEW BRIDGE CLASS =================
 class WebViewBridge(private val activity: QuestionsSelectionActivity) {
 
     @JavascriptInterface

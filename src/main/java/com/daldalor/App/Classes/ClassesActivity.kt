@@ -89,7 +89,7 @@ class ClassesActivity : AppCompatActivity() {
 
     private fun getServerUrl() = "$API_BASE_URL?board_id=$boardId"
 
-    private fun handleActionWithAd(action: () -> Unit) {
+    private fun runIfNotFinishing(action: () -> Unit) {
         if (!isFinishing && !this.isDestroyed) {
             action()
         } else {
@@ -103,7 +103,7 @@ class ClassesActivity : AppCompatActivity() {
         // onResume.
         if (isNavigating) return
         isNavigating = true
-        handleActionWithAd { openSubjects(classModel) }
+        runIfNotFinishing { openSubjects(classModel) }
     }
 
     private fun openSubjects(classModel: ClassModel) {
