@@ -1,6 +1,8 @@
 package com.daldalor.Models;
 
-public final class ChapterSelectionMapper implements c4.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ChapterSelectionMapper implements Function1 {
     public final int mode;
     public final Object target;
 
@@ -10,17 +12,17 @@ public final class ChapterSelectionMapper implements c4.l_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
                 {
-                    // Unboxing a null p0 here throws NullPointerException.
-                    int p0Int = (Integer) p0;
-                    return QuestionsSelectionActivity.displayCustomSelection((QuestionsSelectionActivity.CustomChapterSelection) target, p0Int);
+                    // Unboxing a null value here throws NullPointerException.
+                    int intValue = (Integer) value;
+                    return QuestionsSelectionActivity.displayCustomSelection((QuestionsSelectionActivity.CustomChapterSelection) target, intValue);
                 }
-            // In this mode target must be a c4.l_2 and p0 a String.
+            // In this mode target must be a Function1 and value a String.
             default:
-                return QuestionsSelectionActivity.invokeBindInput((c4.l_2) target, (String) p0);
+                return QuestionsSelectionActivity.invokeBindInput((Function1) target, (String) value);
         }
     }
 }

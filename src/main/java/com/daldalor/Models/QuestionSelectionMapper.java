@@ -1,10 +1,12 @@
 package com.daldalor.Models;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The mode sets the expected item type: 0 MCQ, 1 short, otherwise long. A mismatched item throws
  * ClassCastException.
  */
-public final class QuestionSelectionMapper implements c4.l_2 {
+public final class QuestionSelectionMapper implements Function1 {
     public final int mode;
     public final String key;
 
@@ -14,14 +16,14 @@ public final class QuestionSelectionMapper implements c4.l_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object question) {
         switch (mode) {
             case 0:
-                return QuestionsSelectionActivity.isMatchingMcq(key, (QuestionModel.McqQuestion) p0);
+                return QuestionsSelectionActivity.isMatchingMcq(key, (QuestionModel.McqQuestion) question);
             case 1:
-                return QuestionsSelectionActivity.matchesShortQuestionId(key, (QuestionModel.ShortQuestion) p0);
+                return QuestionsSelectionActivity.matchesShortQuestionId(key, (QuestionModel.ShortQuestion) question);
             default:
-                return QuestionsSelectionActivity.matchesLongQuestionId(key, (QuestionModel.LongQuestion) p0);
+                return QuestionsSelectionActivity.matchesLongQuestionId(key, (QuestionModel.LongQuestion) question);
         }
     }
 }

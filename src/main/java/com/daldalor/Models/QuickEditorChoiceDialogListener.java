@@ -2,18 +2,20 @@ package com.daldalor.Models;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 
 public final class QuickEditorChoiceDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final h.k_2 host;
+    public final AppCompatActivity host;
     public final Object items;
 
     /**
      * Modes 0 and 1 need a Quick_PaperEditorActivity host with String[] items; any other mode
      * needs a QuestionsSelectionActivity with an ArrayList.
      */
-    public QuickEditorChoiceDialogListener(h.k_2 host, Object items, int mode) {
+    public QuickEditorChoiceDialogListener(AppCompatActivity host, Object items, int mode) {
         this.mode = mode;
         this.host = host;
         this.items = items;

@@ -46,13 +46,11 @@ public final class QuickEditorDialogListener implements DialogInterface.OnClickL
             case 0:
                 {
                     EditText extra = (EditText) this.extra;
-                    Quick_PaperEditorActivity activity = this.activity;
                     Quick_PaperEditorActivity.saveEditedLong((QuestionModel.LongQuestion) question, questionInput, answerInput, extra, activity, dialog, which);
                     return;
                 }
             case 1:
                 {
-                    Quick_PaperEditorActivity activity = this.activity;
                     // This holds only when the first constructor was used; otherwise question is
                     // not a String.
                     String question = (String) this.question;
@@ -62,7 +60,6 @@ public final class QuickEditorDialogListener implements DialogInterface.OnClickL
             default:
                 {
                     EditText extra = (EditText) this.extra;
-                    Quick_PaperEditorActivity activity = this.activity;
                     Quick_PaperEditorActivity.saveEditedShort((QuestionModel.ShortQuestion) question, questionInput, answerInput, extra, activity, dialog, which);
                     return;
                 }

@@ -49,8 +49,6 @@ public final class QuickEditorMcqDialogListener implements DialogInterface.OnCli
         switch (mode) {
             case 0:
                 {
-                    EditText explanationInput = this.explanationInput;
-                    Quick_PaperEditorActivity activity = this.activity;
                     // options and question are both lists of the same raw type, so swapping them
                     // would still compile.
                     Quick_PaperEditorActivity.saveNewMcq(questionInput, answerInput, options, (ArrayList) question, explanationInput, activity, dialog, which);
@@ -59,7 +57,6 @@ public final class QuickEditorMcqDialogListener implements DialogInterface.OnCli
             default:
                 {
                     QuestionModel.McqQuestion question = (QuestionModel.McqQuestion) this.question;
-                    Quick_PaperEditorActivity activity = this.activity;
                     Quick_PaperEditorActivity.saveEditedMcq(questionInput, answerInput, options, explanationInput, question, activity, dialog, which);
                     return;
                 }

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 class SelectionClickListener(
-    val selectionRef: s_2<*>,
+    val selectionRef: Ref.ObjectRef<*>,
     val items: ArrayList<Any>,
     val container: FrameLayout,
     val activity: QuestionsSelectionActivity,

@@ -34,22 +34,16 @@ public final class WebAppCallRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    String label = this.label;
-                    String value = this.value;
                     Quick_PaperEditorActivity.WebAppInterface.runEditQuestion(activity, value, label);
                     return;
                 }
             case 1:
                 {
-                    String value = this.value;
-                    String label = this.label;
                     Quick_PaperEditorActivity.WebAppInterface.runEditSubheading(activity, value, label);
                     return;
                 }
             default:
                 {
-                    String value = this.value;
-                    String label = this.label;
                     Quick_PaperEditorActivity.WebAppInterface.showDeleteConfirmation(activity, value, label);
                     return;
                 }

@@ -2,7 +2,7 @@ package com.daldalor.App.Chapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalor.App.Editable.EditableMcqAdapter;
 import com.daldalor.App.Editable.EditableShortAdapter;
@@ -13,15 +13,15 @@ import com.daldalor.App.Editable.EditableShortAdapter;
  */
 public final class ChapterClickListener implements View.OnClickListener {
     public final int mode;
-    public final E_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object item;
     public final int position;
 
-    public ChapterClickListener(E_2 adapter, Object item, int i, int mode) {
+    public ChapterClickListener(RecyclerView.Adapter adapter, Object item, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.item = item;
-        this.position = i;
+        this.position = position;
     }
 
     /**

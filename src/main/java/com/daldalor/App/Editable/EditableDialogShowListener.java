@@ -14,8 +14,8 @@ public final class EditableDialogShowListener implements DialogInterface.OnShowL
     public final DialogEditLongQuestionBinding binding;
     public final Context context;
 
-    public EditableDialogShowListener(DialogEditLongQuestionBinding dialogEditLongQuestionBinding, Context context, int i) {
-        this.mode = i;
+    public EditableDialogShowListener(DialogEditLongQuestionBinding dialogEditLongQuestionBinding, Context context, int mode) {
+        this.mode = mode;
         this.binding = dialogEditLongQuestionBinding;
         this.context = context;
     }

@@ -22,12 +22,12 @@ public final class McqDialogConfirmClickListener implements View.OnClickListener
     /**
      * Parameter order matches McqDialogShowListener's constructor.
      */
-    public McqDialogConfirmClickListener(int i, AlertDialog alertDialog, Context context, EditableMcqAdapter editableMcqAdapter, QuestionModel.McqQuestion mcqQuestion, DialogEditMcqBinding dialogEditMcqBinding) {
+    public McqDialogConfirmClickListener(int position, AlertDialog alertDialog, Context context, EditableMcqAdapter editableMcqAdapter, QuestionModel.McqQuestion mcqQuestion, DialogEditMcqBinding dialogEditMcqBinding) {
         this.binding = dialogEditMcqBinding;
         this.context = context;
         this.question = mcqQuestion;
         this.adapter = editableMcqAdapter;
-        this.position = i;
+        this.position = position;
         this.dialog = alertDialog;
     }
 

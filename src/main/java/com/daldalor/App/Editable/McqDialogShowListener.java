@@ -22,13 +22,13 @@ public final class McqDialogShowListener implements DialogInterface.OnShowListen
     /**
      * Takes position first and the binding last, which differs from the field order.
      */
-    public McqDialogShowListener(int i, AlertDialog alertDialog, Context context, EditableMcqAdapter editableMcqAdapter, QuestionModel.McqQuestion mcqQuestion, DialogEditMcqBinding dialogEditMcqBinding) {
+    public McqDialogShowListener(int position, AlertDialog alertDialog, Context context, EditableMcqAdapter editableMcqAdapter, QuestionModel.McqQuestion mcqQuestion, DialogEditMcqBinding dialogEditMcqBinding) {
         this.dialog = alertDialog;
         this.binding = dialogEditMcqBinding;
         this.context = context;
         this.question = mcqQuestion;
         this.adapter = editableMcqAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class McqItemClickListener implements View.OnClickListener {
     public final QuestionModel.McqQuestion question;
     public final EditableMcqAdapter.EditableMcqViewHolder holder;
 
-    public McqItemClickListener(EditableMcqAdapter editableMcqAdapter, int i, QuestionModel.McqQuestion mcqQuestion, EditableMcqAdapter.EditableMcqViewHolder editableMcqViewHolder, int mode) {
+    public McqItemClickListener(EditableMcqAdapter editableMcqAdapter, int position, QuestionModel.McqQuestion mcqQuestion, EditableMcqAdapter.EditableMcqViewHolder editableMcqViewHolder, int mode) {
         this.mode = mode;
         this.adapter = editableMcqAdapter;
-        this.position = i;
+        this.position = position;
         this.question = mcqQuestion;
         this.holder = editableMcqViewHolder;
     }
