@@ -55,14 +55,14 @@ class EditableShortAdapter(
     }
 
     override fun onBindViewHolder(holder: EditableShortViewHolder, position: Int) {
-        val textUnit = questions[position]
+        val question = questions[position]
         holder.bind(position)
 
         // Access binding directly
         val binding = holder.binding
 
         // Process text for LaTeX and set appropriate view
-        val processedText = processFirebaseText(textUnit.question)
+        val processedText = processFirebaseText(question.question)
 
         // Handle question text visibility and display
         if (containsLaTeX(processedText)) {
@@ -89,7 +89,7 @@ class EditableShortAdapter(
         }
 
         // Marks field (not support LaTeX)
-        binding.etMarks.setText("${textUnit.marks}")
+        binding.etMarks.setText("${question.marks}")
 
         // Rows are read-only; changes only go through the edit dialog.
         binding.etQuestion.isEnabled = false
@@ -171,8 +171,8 @@ class EditableShortAdapter(
             .setTitle("Edit Question ${position + 1}")
             .setView(dialogBinding.root)
             .setPositiveButton("Save") { _: DialogInterface, _: Int ->
-                val newText = dialogBinding.etQuestion.text.toString().trim().toString()
-                val newMarksStr = dialogBinding.etMarks.text.toString().trim().toString()
+                val newText = dialogBinding.etQuestion.text.toString().trim()
+                val newMarksStr = dialogBinding.etMarks.text.toString().trim()
 
                 // A blank question is rejected with a toast. The dialog still closes and the list
                 // is unchanged.
