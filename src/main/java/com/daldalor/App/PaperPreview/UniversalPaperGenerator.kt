@@ -867,9 +867,9 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
             if (insideTag) matchResult.value else "<span class=\"ltr-in-rtl\">${matchResult.value}</span>"
         }
 
-        // Mark allowed tags with delimiters so they survive escaping; of their attributes only a class is kept
-        tempText = Regex("""<(/?)\s*(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)(?=[\s/>])([^>]*)>""").replace(tempText) { match ->
-            "\u235f" + match.groupValues[1] + match.groupValues[2] + (Regex("""\s+class="[\w-]*"""").find(match.groupValues[3])?.value ?: "") + "\u235f"
+        // Mark allowed tags with delimiters so they survive escaping; of their attributes only a class (an image: its src) is kept
+        tempText = Regex("""<(/?)\s*(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr|img)(?=[\s/>])([^>]*)>""").replace(tempText) { match ->
+            "\u235f" + match.groupValues[1] + match.groupValues[2] + (Regex(if (match.groupValues[2] == "img") """\s+src="[^"]*"""" else """\s+class="[\w-]*"""").find(match.groupValues[3])?.value ?: "") + "\u235f"
         }
 
         tempText = tempText.replace("&", "&amp;")
@@ -877,7 +877,7 @@ class UniversalPaperGenerator : DefaultPaperGenerator() {
             .replace(">", "&gt;")
 
         // Restore Delimiters
-        tempText = Regex("""\u235f(/?)(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr)((?:\s+class="[\w-]*")?)\u235f""").replace(tempText) { match ->
+        tempText = Regex("""\u235f(/?)(b|i|u|sup|sub|br|span|p|div|center|table|thead|tbody|tr|th|td|ol|ul|li|hr|img)((?:\s+class="[\w-]*"|\s+src="[^"]*")?)\u235f""").replace(tempText) { match ->
             "<" + match.groupValues[1] + match.groupValues[2] + match.groupValues[3] + ">"
         }
 

@@ -86,10 +86,10 @@ class PaperPreviewActivityTest {
     @Test
     fun questionTextKeepsAllowedTagsByNameWithoutAttributesAndEscapesMarkupInsideMath() {
         val marked = paper.copy(shortQuestions = listOf(ShortQuestion(id = "s1",
-            question = "Name the <big>largest</big> planet and its <span style=\"color: red\">moons</span>. Show that \$a<b\$ here.")))
+            question = "Name the <big>largest</big> planet and its <span style=\"color: red\">moons</span>. Show that \$a<b\$ here. <img src=\"vernier.png\">")))
         val html = html(launch(Intent(ApplicationProvider.getApplicationContext(), PaperPreviewActivity::class.java)
             .putExtra("paper", marked).putExtra("languageMode", "English")).binding.webView)
-        listOf("&lt;big&gt;largest&lt;/big&gt;", "<span>moons</span>", "\$a&lt;b\$ here").forEach { assertTrue(it, html.contains(it)) }
+        listOf("&lt;big&gt;largest&lt;/big&gt;", "<span>moons</span>", "\$a&lt;b\$ here", "<img src=\"vernier.png\">").forEach { assertTrue(it, html.contains(it)) }
     }
 
     @Test
